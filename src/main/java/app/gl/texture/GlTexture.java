@@ -1,0 +1,70 @@
+package app.gl.texture;
+
+import android.opengl.GLES20;
+
+import app.gl.util.GlUtil;
+
+public final class GlTexture {
+    public final int id;
+    public final int textureUnit;
+    public final int target;
+
+    /**
+     * Bit 1 defaults the unit, bit 2 the target, and bit 4 drops id so that a new texture is
+     * generated.
+     */
+    public GlTexture(int textureUnit, int target, Integer id, int mask) {
+        // Each set bit of mask replaces the matching argument with its default value.
+        if ((mask & 1) != 0) {
+            // The same unit that unbind makes active again.
+            textureUnit = 33984;
+        }
+
+        if ((mask & 2) != 0) {
+            target = 36197;
+        }
+
+        if ((mask & 4) != 0) {
+            id = null;
+        }
+
+        this.textureUnit = textureUnit;
+        this.target = target;
+        if (id != null) {
+            this.id = id.intValue();
+        } else {
+            int[] textures = new int[1];
+            GLES20.glGenTextures(1, textures, 0);
+            GlUtil.checkError("glGenTextures");
+            this.id = textures[0];
+        }
+
+        // A newly generated texture gets its filter and wrap parameters set up.
+        if (id == null) {
+            this.bind();
+            GLES20.glTexParameterf(this.target, 10241, (float) 9728);
+            GLES20.glTexParameterf(this.target, 10240, (float) 9729);
+            GLES20.glTexParameteri(this.target, 10242, 33071);
+            GLES20.glTexParameteri(this.target, 10243, 33071);
+            GlUtil.checkError("glTexParameter");
+            this.unbind();
+        }
+
+    }
+
+    public void bind() {
+        GLES20.glActiveTexture(this.textureUnit);
+        GLES20.glBindTexture(this.target, this.id);
+        GlUtil.checkError("bind");
+    }
+
+    /**
+     * The default unit is left active no matter which unit bind selected.
+     */
+    public void unbind() {
+        GLES20.glBindTexture(this.target, 0);
+        GLES20.glActiveTexture(33984);
+        GlUtil.checkError("unbind");
+    }
+
+}

@@ -1,0 +1,153 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.a.b_2;
+import c.c.a.i;
+import c.d.f.a0;
+
+import app.ui.binding.ProductCardBinding;
+import app.ui.gesture.ItemClickListener;
+
+import com.valtavo.freelivetalkdatingapp.R;
+import com.valtavo.freelivetalkdatingapp.pojo.User;
+
+import java.util.ArrayList;
+
+public class ProfileAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<User> profiles;
+    public ProductCardBinding binding;
+    public ItemClickListener clickListener;
+
+    /**
+     * Unlike the other adapters, the listener comes in here; a null one throws when a card is
+     * clicked.
+     */
+    public ProfileAdapter(Context context, ArrayList<User> profiles, ItemClickListener clickListener) {
+        this.context = context;
+        this.profiles = profiles;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.rv_profile, parent, false);
+
+        int id = R.id.iv_online;
+        ImageView ivOnline = (ImageView) view.findViewById(id);
+        if (ivOnline == null) {
+            throw new NullPointerException("Missing required view with ID: " + "ivOnline");
+        }
+
+        id = R.id.iv_profile_photo;
+        ImageView ivProfilePhoto = (ImageView) view.findViewById(id);
+        if (ivProfilePhoto == null) {
+            throw new NullPointerException("Missing required view with ID: " + "ivProfilePhoto");
+        }
+
+
+
+        id = R.id.tv_distance;
+        TextView tvDistance = (TextView) view.findViewById(id);
+        if (tvDistance == null) {
+            throw new NullPointerException("Missing required view with ID: " + "tvDistance");
+        }
+
+
+        id = R.id.tv_name_age;
+        TextView tvNameAge = (TextView) view.findViewById(id);
+        if (tvNameAge == null) {
+            throw new NullPointerException("Missing required view with ID: " + "tvNameAge");
+        }
+
+
+
+        binding = new ProductCardBinding((CardView) view,ivOnline,ivProfilePhoto,tvDistance,tvNameAge);
+        // Two columns across the screen, three rows down.
+        ViewGroup.LayoutParams layoutParams = binding.cardRoot.getLayoutParams();
+        int screenWidth = parent.getContext().getResources().getDisplayMetrics().widthPixels;
+        // Example: a 1080 by 2340 px screen gives 1080/2 - 64 = 476 px wide and 2340/3 = 780 px
+        // high.
+        int itemWidth = screenWidth/2-64;
+        int screenHeight = parent.getContext().getResources().getDisplayMetrics().heightPixels;
+        int itemHeight = screenHeight/3;
+
+        layoutParams.width = itemWidth;
+        layoutParams.height = itemHeight;
+
+        return new ProfileViewHolder(binding.cardRoot);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ProfileViewHolder viewHolder = (ProfileViewHolder) holder;
+        User user = profiles.get(position);
+
+
+        // Gives text such as "<name>, 27" and "12 kms"; a null value is printed as "null".
+        viewHolder.nameAgeText.setText(user.getName() + ", " + user.getAge());
+
+        viewHolder.distanceText.setText(user.getDistance() + " kms");
+
+        // A null photo list only gets logged. An empty list throws IndexOutOfBoundsException from
+        // get(0), which is not caught here.
+        try {
+
+            i request = (i) b_2.b(context)
+                    .a(user.getProfilePhotos().get(0))
+                    .b();
+
+
+           i puth = (i) request.a(R.drawable.ic_profile_photo_placeholder);
+
+           puth.a(viewHolder.photo);
+
+        } catch (NullPointerException e) {
+
+            Log.i("ProfileGridAdapter", "onBindViewHolder: " + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return profiles.size();
+    }
+
+    public class ProfileViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public ImageView photo;
+        public ImageView onlineIndicator;
+        public TextView nameAgeText;
+        public TextView distanceText;
+
+
+        public ProfileViewHolder(View view) {
+            super(view);
+            // Reads the binding field set just before in onCreateViewHolder. Its names differ from
+            // the roles: the photo is secondImage and the indicator is firstImage.
+            photo = binding.secondImage;
+            onlineIndicator = binding.firstImage;
+            nameAgeText = binding.priceText;
+            distanceText = binding.titleText;
+            a0.a(context,onlineIndicator,160,52);
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            clickListener.onItemClick(v, c());
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.c.a.b_2;
+import c.c.a.i;
+
+import app.ui.binding.MatchCardBinding;
+import app.ui.gesture.ItemClickListener;
+
+import com.mikhaellopez.circularimageview.CircularImageView;
+import com.valtavo.freelivetalkdatingapp.R;
+import com.valtavo.freelivetalkdatingapp.pojo.ChatUser;
+
+import java.util.ArrayList;
+
+public class UserAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<ChatUser> users;
+    public MatchCardBinding binding;
+    public ItemClickListener clickListener;
+
+    public UserAdapter(Context context, ArrayList<ChatUser> users) {
+        this.context = context;
+        this.users = users;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.rv_user, parent, false);
+
+        int id = R.id.iv_profile_photo;
+        CircularImageView imageView = (CircularImageView) view.findViewById(id);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: " + "ivProfilePhoto");
+        }
+
+
+        id = R.id.iv_status;
+        CircularImageView ivStatus = (CircularImageView) view.findViewById(id);
+        if (ivStatus == null) {
+            throw new NullPointerException("Missing required view with ID: " + "ivStatus");
+        }
+
+
+        id = R.id.message;
+        ImageView ivMessage = (ImageView) view.findViewById(id);
+        if (ivMessage == null) {
+            throw new NullPointerException("Missing required view with ID: " + "message");
+        }
+
+
+        id = R.id.tv_chat_preview;
+        TextView tvChatPreview = (TextView) view.findViewById(id);
+        if (tvChatPreview == null) {
+            throw new NullPointerException("Missing required view with ID: " + "tvChatPreview");
+        }
+
+
+        id = R.id.tv_name;
+        TextView tvName = (TextView) view.findViewById(id);
+        if (tvName == null) {
+            throw new NullPointerException("Missing required view with ID: " + "tvName");
+        }
+
+
+        // UserViewHolder reads this field in its constructor, so it must be assigned before the
+        // holder is created.
+        binding = new MatchCardBinding((ConstraintLayout) view, imageView, ivStatus, ivMessage, tvChatPreview, tvName);
+
+        return new UserViewHolder(binding.rootLayout);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        UserViewHolder viewHolder = (UserViewHolder) holder;
+        ChatUser chatUser = users.get(position);
+
+        if (!chatUser.isHasSeenLastMessage()) {
+            viewHolder.unreadDot.setVisibility(View.VISIBLE);
+        }
+        // Compares against the exact string "Online"; a null status throws.
+        if (chatUser.isOnline().equals("Online")) {
+            viewHolder.onlineDot.setBackgroundResource(R.drawable.ic_online_dot);
+        }
+
+
+        // A link to an uploaded image is previewed as "Photo".
+        String lastMessage = chatUser.getLastMessage();
+        // The test is contains, so a text message that quotes this prefix anywhere is also
+        // previewed as "Photo". A null last message throws.
+        String preview = lastMessage.contains("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/") ? "Photo" : lastMessage;
+
+        viewHolder.previewText.setText(preview);
+        viewHolder.nameText.setText(chatUser.getUserName());
+
+        ((i) b_2.b(context)
+                .a(chatUser.getUserProfilePhoto())
+                .b())
+                .a(viewHolder.avatar);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return users.size();
+    }
+
+    /**
+     * The binding's field names do not match the roles here: nameText is the binding's ageText and
+     * previewText its nameText.
+     */
+    public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public ImageView avatar;
+        public ImageView onlineDot;
+        public TextView nameText;
+        public TextView previewText;
+        public ImageView unreadDot;
+
+        public UserViewHolder(View view) {
+            super(view);
+            avatar = binding.avatarImage;
+            onlineDot = binding.badgeImage;
+            nameText = binding.ageText;
+            previewText = binding.nameText;
+            unreadDot = binding.iconImage;
+            view.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // clickListener must be set before any row is clicked, or this throws
+            // NullPointerException.
+            clickListener.onItemClick(v, c());
+        }
+    }
+}

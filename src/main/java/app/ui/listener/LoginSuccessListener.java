@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import c.d.b.b.a.b_2;
+
+import com.valtavo.freelivetalkdatingapp.ui.activity.LoginActivity;
+import com.valtavo.freelivetalkdatingapp.ui.activity.MainActivity;
+
+public class LoginSuccessListener extends b_2 {
+
+    public final LoginActivity activity;
+
+    public LoginSuccessListener(final LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // MainActivity is started before the login screen finishes, so back from main does not
+        // return here.
+        Intent i = new Intent(activity, MainActivity.class);
+        activity.startActivity(i);
+        Toast.makeText(activity,"Logged In",Toast.LENGTH_SHORT).show();
+        activity.finish();
+    }
+}
