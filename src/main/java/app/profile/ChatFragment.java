@@ -69,7 +69,7 @@ public class ChatFragment extends Fragment implements ItemClickListener {
                         // The back arrow hands off to the activity's own back handling.
                         binding.avatarImage.setOnClickListener(v -> { getActivity().onBackPressed(); });
 
-                        return binding.root;
+                        return binding.rootLayout;
                     }
                     missingId = "tvTitle";
                 } else {

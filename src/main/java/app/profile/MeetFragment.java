@@ -15,10 +15,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import c.b.a.a_2;
-import c.d.f.a0;
-import c.d.b.b.a.b_2;
-import c.d.b.b.a.j;
+import app.ads.AdHelper;
+import app.util.ImageLoader;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ui.binding.MeetFragmentBinding;
 import app.ui.gesture.MeetCallback;
@@ -52,7 +52,7 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
 
     public ArrayList<User> users;
 
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -99,11 +99,11 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
                                                             users = SplashActivity.users;
 
                                                             //Loading our full screen advertisement
-                                                            interstitialAd = new j(getActivity());
+                                                            interstitialAd = new InterstitialAd(getActivity());
                                                             // The id passed here comes from the fullscreen_id
                                                             // string resource.
-                                                            interstitialAd.a(getString(R.string.fullscreen_id));
-                                                            interstitialAd.a(a_2.a(getActivity()));
+                                                            interstitialAd.setAdUnitId(getString(R.string.fullscreen_id));
+                                                            interstitialAd.loadAd(AdHelper.buildAdRequest(getActivity()));
 
                                                             return binding.root;
                                                         }
@@ -152,14 +152,14 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         //Adjusting image view sizes
-        a0.a(context, binding.photo, 1080, 1500);
+        ImageLoader.resize(context, binding.photo, 1080, 1500);
         // Like and reject get the same 222 by 222 values, and call, video call and message share
         // 114 by 114, so each button group stays matched.
-        a0.a(context, binding.like, 222, 222);
-        a0.a(context, binding.reject, 222, 222);
-        a0.a(context, binding.call, 114, 114);
-        a0.a(context, binding.videoCall, 114, 114);
-        a0.a(context, binding.message, 114, 114);
+        ImageLoader.resize(context, binding.like, 222, 222);
+        ImageLoader.resize(context, binding.reject, 222, 222);
+        ImageLoader.resize(context, binding.call, 114, 114);
+        ImageLoader.resize(context, binding.videoCall, 114, 114);
+        ImageLoader.resize(context, binding.message, 114, 114);
 
         ((MainActivity) context).tabController = this;
 
@@ -228,14 +228,14 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
                 }
 
                 // Both branches start VALTAVO_WaitingActivity with identical extras. In the first,
-                // the start runs inside the b_2 callback instead of right away.
-                if(interstitialAd.a()){
-                    interstitialAd.a(new b_2() {
+                // the start runs inside the AdListener callback instead of right away.
+                if(interstitialAd.isLoaded()){
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             Intent intent;
                             // MeetFragment.this is needed because plain getActivity() here would
-                            // resolve inside the anonymous b_2.
+                            // resolve inside the anonymous AdListener.
                             intent = new Intent(MeetFragment.this.getActivity(), VALTAVO_WaitingActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             // 0 marks MeetFragment as the origin, the same as the message and bio
@@ -245,7 +245,7 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
                             MeetFragment.this.getActivity().startActivity(intent);
                         }
                     });
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else {
                     intent = new Intent(getActivity(), VALTAVO_WaitingActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -54,7 +54,7 @@ public class NearByFragment extends Fragment implements ItemClickListener {
                         binding.messageList.setLayoutManager(new GridLayoutManager(container.getContext(), 2));
                         binding.avatarImage.setOnClickListener(v -> { getActivity().onBackPressed(); });
 
-                        return binding.root;
+                        return binding.rootLayout;
                     }
                     missingId = "tvTitle";
                 } else {

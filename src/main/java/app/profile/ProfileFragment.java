@@ -27,7 +27,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.d.d.r.n;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.bumptech.glide.Glide;
+import com.mukesh.countrypicker.CountryPicker;
 import app.util.ImageLoader;
 import app.ui.adapter.InterestAdapter;
 import app.ui.binding.ProfileEditBinding;
@@ -85,7 +90,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
      * currentUser.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
 
         // bind the layout's views; the first missing one fails with its id
@@ -157,31 +162,31 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
         // set spinner adapters
         binding.profileEdit.weightSpinner.setAdapter(new ArrayAdapter<>(
-                g(),
+                getActivity(),
                 android.R.layout.simple_list_item_1,
                 new String[]{"kg", "lbs"}
         ));
         // Entry 0 of each spinner is the default unit appended on save, unless the user picks
         // another.
         binding.profileEdit.heightSpinner.setAdapter(new ArrayAdapter<>(
-                g(),
+                getActivity(),
                 android.R.layout.simple_list_item_1,
                 new String[]{"feet", "cm"}
         ));
 
         ImageLoader.resize(appContext,  binding.secondPhoto, 262,  262);
         ImageLoader.resize(appContext,  binding.firstPhoto, 254,  254);
-        ImageLoader.resize(appContext,  binding.tvEditPhoto,80,  80);
-        ImageLoader.resize(appContext,  binding.tvToggleEditing,282,  94);
+        ImageLoader.resize(appContext,  binding.nameText,80,  80);
+        ImageLoader.resize(appContext,  binding.heightText,282,  94);
 
 
         // set values
         try {
             // Only a NullPointerException along this chain is caught; the picture shown is always
             // the one at index 0.
-            c.c.a.b_2.a(g())
-                    .a(SplashActivity.currentUser.getProfilePhotos().get(0))
-                    .a(binding.firstPhoto);
+            Glide.with(getActivity())
+                    .load(SplashActivity.currentUser.getProfilePhotos().get(0))
+                    .into(binding.firstPhoto);
         } catch (NullPointerException e) {
             // user photos not provided
         }
@@ -205,25 +210,25 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
         InterestAdapter adapter = new InterestAdapter(null, interestNames);
         binding.profileEdit.interestsList.setAdapter(adapter);
 
-        binding.profileEdit.interestsList.setLayoutManager(new GridLayoutManager(g(), 3));
+        binding.profileEdit.interestsList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         appContext = context;
     }
 
     @Override
     public void onClick(View v) {
-        // Dispatches on the ids registered in a(View, Bundle).
+        // Dispatches on the ids registered in onViewCreated(View, Bundle).
         Intent intent;
         switch (v.getId()) {
             case R.id.setting:
-                intent = new Intent(g(), Setting_Acrivity.class);
-                g().startActivity(intent);
+                intent = new Intent(getActivity(), Setting_Acrivity.class);
+                getActivity().startActivity(intent);
                 break;
 
             case R.id.tv_add:
@@ -233,7 +238,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     return;
                 }
 
-                EditText newField = new EditText(k());
+                EditText newField = new EditText(getContext());
                 newField.setLayoutParams(
                         new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -249,30 +254,30 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                 break;
 
             case R.id.tv_country:
-                c.i.a.c_2 countryPicker = new c.i.a.c_2();
+                CountryPicker countryPicker = new CountryPicker();
                 Bundle args = new Bundle();
                 args.putString("dialogTitle", "Select your Country");
-                countryPicker.e(args);
+                countryPicker.setArguments(args);
 
-                countryPicker.n0 = (name, code, dialCode, flagDrawableResID) -> {
+                countryPicker.setListener((name, code, dialCode, flagDrawableResID) -> {
                     binding.profileEdit.countryInput.setText(name);
-                    countryPicker.a(false, false);
-                };
+                    countryPicker.dismiss();
+                });
 
-                // Shown only while g() returns non-null; otherwise the tap does nothing.
-                if (g() != null) {
-                    countryPicker.a(g().f(), "COUNTRY_PICKER");
+                // Shown only while getActivity() returns non-null; otherwise the tap does nothing.
+                if (getActivity() != null) {
+                    countryPicker.show(getActivity().getSupportFragmentManager(), "COUNTRY_PICKER");
                 }
                 break;
 
             case R.id.tv_logout:
 
-                Dialog dialog = new Dialog(g());
+                Dialog dialog = new Dialog(getActivity());
                 dialog.setContentView(R.layout.logout_layout);
                 LinearLayout llLayout = (LinearLayout) dialog.findViewById(R.id.layout);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                int screenWidth = q().getDisplayMetrics().widthPixels;
-                int screenHeight = q().getDisplayMetrics().heightPixels;
+                int screenWidth = getResources().getDisplayMetrics().widthPixels;
+                int screenHeight = getResources().getDisplayMetrics().heightPixels;
                 // This scales a 908x872 box designed for a 1080x1920 screen. The multiply happens
                 // before the integer divide, so on 720x1280 it gives 908*720/1080 = 605 and
                 // 872*1280/1920 = 581.
@@ -284,9 +289,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                 final ImageView yes = dialog.findViewById(R.id.yes);
                 final ImageView no = dialog.findViewById(R.id.no);
 
-                ImageLoader.resize(g(), yes, 330,  134);
-                ImageLoader.resize(g(), no, 330,  134);
-                ImageLoader.resize(g(), logo, 476,  328);
+                ImageLoader.resize(getActivity(), yes, 330,  134);
+                ImageLoader.resize(getActivity(), no, 330,  134);
+                ImageLoader.resize(getActivity(), logo, 476,  328);
 
 
                 yes.setOnClickListener(new View.OnClickListener() {
@@ -294,7 +299,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     public void onClick(View view) {
                         // putString with null removes the "user" key, the same key a successful
                         // save writes.
-                        SharedPreferences myPrefs = g().getSharedPreferences("datingAppPrefs", 0);
+                        SharedPreferences myPrefs = getActivity().getSharedPreferences("datingAppPrefs", 0);
                         SharedPreferences.Editor prefsEditor = myPrefs.edit();
                         prefsEditor.putString("user", null);
                         prefsEditor.apply();
@@ -303,13 +308,13 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                         dialog.dismiss();
                         // The order is: clear the stored user, restart SplashActivity with
                         // CLEAR_TOP, finish this host activity, then stop ChatNotificationService.
-                        Intent intent = new Intent(g(), SplashActivity.class);
+                        Intent intent = new Intent(getActivity(), SplashActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        g().startActivity(intent);
-                        g().finish();
+                        getActivity().startActivity(intent);
+                        getActivity().finish();
 
-                        Intent i = new Intent(g(), ChatNotificationService.class);
-                        g().stopService(i);
+                        Intent i = new Intent(getActivity(), ChatNotificationService.class);
+                        getActivity().stopService(i);
                         dialog.dismiss();
                     }
                 });
@@ -324,10 +329,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                 dialog.show();
                 break;
             case R.id.tv_edit_photo:
-                intent = new Intent(g(), ProfilePhotoActivity.class);
+                intent = new Intent(getActivity(), ProfilePhotoActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("fromWhere", 1);
-                g().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
 
             case R.id.tv_toggle_editing:
@@ -345,17 +350,17 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     // pass, "100" fails, and an empty value skips the check.
                     String weight_pattern = "^[0-9]{0,2}\\.{0,1}[0-9]{0,2}$";
                     if (binding.bioInput.getText() != null && binding.bioInput.getText().toString().isEmpty()) {
-                        Toast.makeText(g(), "Username cannot be empty", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Username cannot be empty", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String name = binding.bioInput.getText().toString().trim();
                     if (!weight.equals("") && !ImageLoader.matches(weight_pattern, weight)) {
-                        Toast.makeText(g(), "Weight incorrect", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Weight incorrect", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String height_pattern = "^[0-9]{0,2}\\.{0,1}[0-9]{0,2}$";
                     if (!height.equals("") && !ImageLoader.matches(height_pattern, height)) {
-                        Toast.makeText(g(), "Height incorrect", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Height incorrect", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Units are appended after validation, so "72.5" with "kg" is stored as "72.5
@@ -369,7 +374,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     }
                     // When no radio button is checked the id is -1, the lookup gives null, and
                     // gender is saved as "".
-                    RadioButton checkedButton = binding.root.findViewById(binding.profileEdit.genderGroup.getCheckedRadioButtonId());
+                    RadioButton checkedButton = binding.rootLayout.findViewById(binding.profileEdit.genderGroup.getCheckedRadioButtonId());
 
                     // Saved interests are the grid items still selected, followed by the non-empty
                     // extra fields, trimmed.
@@ -411,19 +416,19 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
                     // Writes the map under "users" with the current user's id. On success it reads
                     // the same document back so the screen shows what was stored.
-                    n.b().a("users").a(SplashActivity.currentUser.getId())
-                            .a(userDetails)
-                            .a((c.d.b.b.l.f_2<Void>) aVoid -> {
+                    FirebaseFirestore.getInstance().collection("users").document(SplashActivity.currentUser.getId())
+                            .update(userDetails)
+                            .addOnSuccessListener((OnSuccessListener<Void>) aVoid -> {
 
-                                n.b().a("users").a(SplashActivity.currentUser.getId()).a()
-                                        .a((c.d.b.b.l.f_2<c.d.d.r.i>) documentSnapshot -> {
+                                FirebaseFirestore.getInstance().collection("users").document(SplashActivity.currentUser.getId()).get()
+                                        .addOnSuccessListener((OnSuccessListener<DocumentSnapshot>) documentSnapshot -> {
                                             dialog2.dismiss();
 
                                             Gson gson = new Gson();
                                             // The snapshot data goes through a Gson tree to map
                                             // onto User. The id is set separately.
-                                            User userInfo = gson.fromJson(gson.toJsonTree(documentSnapshot.a()), User.class);
-                                            userInfo.setId(documentSnapshot.b());
+                                            User userInfo = gson.fromJson(gson.toJsonTree(documentSnapshot.getData()), User.class);
+                                            userInfo.setId(documentSnapshot.getId());
 
                                             // Replaces the shared current user so later screens
                                             // and the next edit start from the stored copy.
@@ -431,7 +436,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
                                             //openning readonly mode
                                             editing = false;
-                                            binding.tvToggleEditing.setBackgroundResource(R.drawable.selector_edit_profile);
+                                            binding.heightText.setBackgroundResource(R.drawable.selector_edit_profile);
                                             binding.profileEdit.interestTitleText.setText("Interests");
                                             binding.profileEdit.countryText.setVisibility(View.GONE);
 
@@ -454,16 +459,16 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
                                             // Persists the re-read user as JSON under "user", the
                                             // key logout removes.
-                                            SharedPreferences myPrefs = g().getSharedPreferences("datingAppPrefs", 0);
+                                            SharedPreferences myPrefs = getActivity().getSharedPreferences("datingAppPrefs", 0);
                                             SharedPreferences.Editor prefsEditor = myPrefs.edit();
                                             Gson gson2 = new Gson();
                                             String userDeviceToken = gson2.toJson(userInfo);
                                             prefsEditor.putString("user", userDeviceToken);
 
                                             prefsEditor.apply();
-                                            Toast.makeText(g(), "Update Successful", Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), "Update Successful", Toast.LENGTH_SHORT).show();
                                         })
-                                        .a((c.d.b.b.l.e_2) e -> {
+                                        .addOnFailureListener((OnFailureListener) e -> {
                                             // A failed read leaves the write in place but keeps
                                             // edit mode on.
                                             dialog2.dismiss();
@@ -471,7 +476,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                                         });
 
                             })
-                            .a((c.d.b.b.l.e_2) e -> {
+                            .addOnFailureListener((OnFailureListener) e -> {
                                 // A failed write keeps edit mode on so the user can retry.
                                 dialog2.dismiss();
                                 Toast.makeText(appContext, "Failed", Toast.LENGTH_SHORT).show();
@@ -483,7 +488,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     // previous save are not collected again.
                     editing = true;
                     //openning editable mode
-                    binding.tvToggleEditing.setBackgroundResource(R.drawable.selector_save_profile);
+                    binding.heightText.setBackgroundResource(R.drawable.selector_save_profile);
                     binding.profileEdit.interestTitleText.setText("Grab Interests");
                     binding.profileEdit.countryText.setVisibility(View.VISIBLE);
                     binding.profileEdit.countryDropIcon.setVisibility(View.VISIBLE);
@@ -600,12 +605,12 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
      * while countryInput itself stays untouchable.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        binding.tvLogout.setOnClickListener(this);
-        binding.setting.setOnClickListener(this);
-        binding.tvEditPhoto.setOnClickListener(this);
-        binding.tvToggleEditing.setOnClickListener(this);
-        binding.profileEdit.tvAdd.setOnClickListener(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.ageText.setOnClickListener(this);
+        binding.badgeImage.setOnClickListener(this);
+        binding.nameText.setOnClickListener(this);
+        binding.heightText.setOnClickListener(this);
+        binding.profileEdit.addText.setOnClickListener(this);
         binding.profileEdit.countryText.setOnClickListener(this);
     }
 

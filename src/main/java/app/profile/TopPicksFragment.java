@@ -34,7 +34,7 @@ public class TopPicksFragment extends Fragment implements ItemClickListener {
     public GridListBinding binding;
     public ArrayList<User> hotUsers;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_top_picks, container, false);
 
         // bind the layout's views; the first missing one fails with its id
@@ -64,7 +64,7 @@ public class TopPicksFragment extends Fragment implements ItemClickListener {
         binding.iconImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
 
@@ -72,19 +72,19 @@ public class TopPicksFragment extends Fragment implements ItemClickListener {
     }
     @Override
     public void onItemClick(View v, int pos) {
-        Intent intent = new Intent(g(), DetailedViewActivity.class);
+        Intent intent = new Intent(getActivity(), DetailedViewActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // pos indexes hotUsers directly, which works because the adapter was built on this same
         // shuffled list.
         intent.putExtra("user", hotUsers.get(pos));
         intent.putExtra("fromWhichFragment", 2);
-        g().startActivity(intent);
+        getActivity().startActivity(intent);
     }
     /**
      * The list is built after the view exists, so binding.itemList is ready for the adapter.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         hotUsers = new ArrayList<>();
 

@@ -1,7 +1,5 @@
 package app.transport;
 
-import c.d.b.b.g.a.ih;
-
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -118,7 +116,7 @@ public final class Attributes {
       if (!other.data.containsKey(entry.getKey())) {
         return false;
       }
-      if (!ih.e(entry.getValue(), other.data.get(entry.getKey()))) {
+      if (!Objects.equals(entry.getValue(), other.data.get(entry.getKey()))) {
         return false;
       }
     }

@@ -1,5 +1,8 @@
 package app.transport;
 
+import io.grpc.Metadata;
+import io.grpc.Status;
+
 public abstract class Listener {
     /**
      * Both handlers are abstract, so every subclass must implement them.

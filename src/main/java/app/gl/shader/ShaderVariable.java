@@ -3,13 +3,13 @@ package app.gl.shader;
 import android.opengl.GLES20;
 
 import app.gl.util.GlUtil;
-import g.c.a.a_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ShaderVariable {
     public final int location;
     public final String name;
 
-    public ShaderVariable(int program, VariableKind kind, String name, a_2 marker) {
+    public ShaderVariable(int program, VariableKind kind, String name, DefaultConstructorMarker marker) {
         super();
         this.name = name;
         int location;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.ui.binding.ErrorBinding;
 import app.ui.binding.ImageCardBinding;
@@ -128,17 +128,17 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         } else if (viewType == 2) {
 
-            ((i) b_2.b(context)
-                    .a(message.getMessage())
-                    .c())
-                    .a(((EndImageViewHolder) holder).imageView);
+            ((RequestBuilder) Glide.with(context)
+                    .load(message.getMessage())
+                    .centerCrop())
+                    .into(((EndImageViewHolder) holder).imageView);
 
         } else if (viewType == 3) {
 
-            ((i) b_2.b(context)
-                    .a(message.getMessage())
-                    .c())
-                    .a(((StartImageViewHolder) holder).imageView);
+            ((RequestBuilder) Glide.with(context)
+                    .load(message.getMessage())
+                    .centerCrop())
+                    .into(((StartImageViewHolder) holder).imageView);
         }
     }
 
@@ -201,7 +201,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             imageView = startImageBinding.imageView;
             // clickListener is read when the click happens. It must be set before an image is
             // tapped, or the tap throws NullPointerException.
-            imageView.setOnClickListener(v -> clickListener.onItemClick(v, c()));
+            imageView.setOnClickListener(v -> clickListener.onItemClick(v, getAdapterPosition()));
         }
     }
 
@@ -213,7 +213,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             super(view);
             imageView = endImageBinding.imageView;
             // Same rule as the received-image holder: clickListener must be set before a tap.
-            imageView.setOnClickListener(v -> clickListener.onItemClick(v, c()));
+            imageView.setOnClickListener(v -> clickListener.onItemClick(v, getAdapterPosition()));
         }
     }
 }

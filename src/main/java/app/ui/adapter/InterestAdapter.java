@@ -99,7 +99,7 @@ public class InterestAdapter extends RecyclerView.Adapter {
             // Any NullPointerException from the click, including one from an unset clickListener,
             // is dropped, so the click silently does nothing.
             try {
-                clickListener.onItemClick(v, c());
+                clickListener.onItemClick(v, getAdapterPosition());
             } catch (NullPointerException e) {
 
             }

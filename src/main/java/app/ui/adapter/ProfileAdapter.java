@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.i;
-import c.d.f.a0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import app.util.ImageLoader;
 
 import app.ui.binding.ProductCardBinding;
 import app.ui.gesture.ItemClickListener;
@@ -104,14 +104,14 @@ public class ProfileAdapter extends RecyclerView.Adapter {
         // get(0), which is not caught here.
         try {
 
-            i request = (i) b_2.b(context)
-                    .a(user.getProfilePhotos().get(0))
-                    .b();
+            RequestBuilder request = (RequestBuilder) Glide.with(context)
+                    .load(user.getProfilePhotos().get(0))
+                    .centerCrop();
 
 
-           i puth = (i) request.a(R.drawable.ic_profile_photo_placeholder);
+           RequestBuilder puth = (RequestBuilder) request.placeholder(R.drawable.ic_profile_photo_placeholder);
 
-           puth.a(viewHolder.photo);
+           puth.into(viewHolder.photo);
 
         } catch (NullPointerException e) {
 
@@ -141,13 +141,13 @@ public class ProfileAdapter extends RecyclerView.Adapter {
             onlineIndicator = binding.firstImage;
             nameAgeText = binding.priceText;
             distanceText = binding.titleText;
-            a0.a(context,onlineIndicator,160,52);
+            ImageLoader.resize(context,onlineIndicator,160,52);
             view.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            clickListener.onItemClick(v, c());
+            clickListener.onItemClick(v, getAdapterPosition());
         }
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.b_2;
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.ui.binding.MatchCardBinding;
 import app.ui.gesture.ItemClickListener;
@@ -103,10 +103,10 @@ public class UserAdapter extends RecyclerView.Adapter {
         viewHolder.previewText.setText(preview);
         viewHolder.nameText.setText(chatUser.getUserName());
 
-        ((i) b_2.b(context)
-                .a(chatUser.getUserProfilePhoto())
-                .b())
-                .a(viewHolder.avatar);
+        ((RequestBuilder) Glide.with(context)
+                .load(chatUser.getUserProfilePhoto())
+                .centerCrop())
+                .into(viewHolder.avatar);
 
     }
 
@@ -141,7 +141,7 @@ public class UserAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // clickListener must be set before any row is clicked, or this throws
             // NullPointerException.
-            clickListener.onItemClick(v, c());
+            clickListener.onItemClick(v, getAdapterPosition());
         }
     }
 }

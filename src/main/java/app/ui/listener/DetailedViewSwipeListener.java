@@ -21,11 +21,11 @@ public class DetailedViewSwipeListener extends SwipeTouchListener {
     @Override
     public void onSwipeLeft() {
         // Left swipe passes 2 and right swipe passes 1; keep each code paired with its direction.
-        activity.cardStack.cardSwiper.swipe(2);
+        activity.binding.imageSelector.shift(2);
     }
 
     @Override
     public void onSwipeRight() {
-        activity.cardStack.cardSwiper.swipe(1);
+        activity.binding.imageSelector.shift(1);
     }
 }

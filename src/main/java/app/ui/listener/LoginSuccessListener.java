@@ -3,12 +3,12 @@ package app.ui.listener;
 import android.content.Intent;
 import android.widget.Toast;
 
-import c.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.valtavo.freelivetalkdatingapp.ui.activity.LoginActivity;
 import com.valtavo.freelivetalkdatingapp.ui.activity.MainActivity;
 
-public class LoginSuccessListener extends b_2 {
+public class LoginSuccessListener extends AdListener {
 
     public final LoginActivity activity;
 
@@ -17,7 +17,7 @@ public class LoginSuccessListener extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // MainActivity is started before the login screen finishes, so back from main does not
         // return here.
         Intent i = new Intent(activity, MainActivity.class);

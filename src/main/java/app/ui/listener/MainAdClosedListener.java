@@ -1,10 +1,10 @@
 package app.ui.listener;
 
-import c.d.b.b.a.p;
+import com.google.android.gms.ads.VideoController;
 
 import com.valtavo.freelivetalkdatingapp.ui.activity.MainActivity;
 
-public class MainAdClosedListener extends p.a_2 {
+public class MainAdClosedListener extends VideoController.VideoLifecycleCallbacks {
 
     public final MainActivity activity;
 
@@ -16,6 +16,6 @@ public class MainAdClosedListener extends p.a_2 {
      * Empty body: triggering this listener changes nothing in MainActivity.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

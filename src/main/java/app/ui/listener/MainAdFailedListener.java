@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.util.Log;
 
-import c.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.valtavo.freelivetalkdatingapp.ui.activity.MainActivity;
 
 /**
  * Error on loading ad
  * */
-public class MainAdFailedListener extends b_2 {
+public class MainAdFailedListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -18,11 +18,11 @@ public class MainAdFailedListener extends b_2 {
     }
 
     @Override
-    public void a(final int errorCode) {
+    public void onAdFailedToLoad(final int errorCode) {
         // Log the failure and try loading again.
         Log.e("SAMPLE_MainActivity", "The previous native ad failed to load. Attempting to" + " load another.");
-        // errorCode is not read; every failure, whatever its code, leads to the same adLoader.a()
+        // errorCode is not read; every failure, whatever its code, leads to the same adLoader.isLoading()
         // call.
-        activity.adLoader.a();
+        activity.adLoader.isLoading();
     }
 }

@@ -5,14 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.d.b.b.a.s.j;
-import c.d.b.b.g.a.p1;
-import c.d.b.b.g.a.p3;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.valtavo.freelivetalkdatingapp.ui.activity.MainActivity;
 
-public class MainNativeAdLoadedListener implements j.a_2 {
+public class MainNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final MainActivity activity;
 
@@ -21,9 +20,9 @@ public class MainNativeAdLoadedListener implements j.a_2 {
     }
 
     @Override
-    public void a(j nativeCustomAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeCustomAd) {
         // Skip while the AdLoader is still loading ads.
-        if (!activity.adLoader.a()) {
+        if (!activity.adLoader.isLoading()) {
             // Show the ad container.
             activity.nativeAdContainer.setVisibility(View.VISIBLE);
 
@@ -31,22 +30,22 @@ public class MainNativeAdLoadedListener implements j.a_2 {
             UnifiedNativeAdView adView = activity.nativeAdView;
 
             // A new MainAdClosedListener is created for each loaded ad.
-            nativeCustomAd.d().a(new MainAdClosedListener(activity));
+            nativeCustomAd.getVideoController().setVideoLifecycleCallbacks(new MainAdClosedListener(activity));
 
-            ((TextView) adView.getHeadlineView()).setText(nativeCustomAd.c());
+            ((TextView) adView.getHeadlineView()).setText(nativeCustomAd.getHeadline());
 
-            ((TextView) adView.getBodyView()).setText(nativeCustomAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeCustomAd.getBody());
 
-            ((Button) adView.getCallToActionView()).setText(nativeCustomAd.b());
+            ((Button) adView.getCallToActionView()).setText(nativeCustomAd.getCallToAction());
 
-            // Assumes every ad delivered here is a p3; any other type throws ClassCastException.
-            p1 nativeAd1Icon = ((p3) nativeCustomAd).c_4;
+            // An ad may come without an icon; getIcon() is then null.
+            NativeAd.Image nativeAd1Icon = nativeCustomAd.getIcon();
 
             // INVISIBLE rather than GONE keeps the icon's space, so the layout does not shift.
             if (nativeAd1Icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1Icon.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1Icon.getDrawable());
                 // Reset explicitly because the same nativeAdView is reused and an earlier ad may
                 // have hidden the icon.
                 adView.getIconView().setVisibility(View.VISIBLE);

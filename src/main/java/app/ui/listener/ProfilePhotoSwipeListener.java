@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import c.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.google.gson.Gson;
 import com.valtavo.freelivetalkdatingapp.ui.activity.LoginActivity;
 import com.valtavo.freelivetalkdatingapp.ui.activity.ProfilePhotoActivity;
 import com.valtavo.freelivetalkdatingapp.ui.activity.SplashActivity;
 
-public class ProfilePhotoSwipeListener extends b_2 {
+public class ProfilePhotoSwipeListener extends AdListener {
 
     public final ProfilePhotoActivity activity;
 
@@ -20,7 +20,7 @@ public class ProfilePhotoSwipeListener extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         if (activity.fromWhere == 1) {
             // fromWhere 1 stores the current user as JSON under "user" in datingAppPrefs; any
             // other value goes to login.

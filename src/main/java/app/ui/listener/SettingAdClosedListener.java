@@ -1,10 +1,10 @@
 package app.ui.listener;
 
-import c.d.b.b.a.p;
+import com.google.android.gms.ads.VideoController;
 
 import com.valtavo.freelivetalkdatingapp.ui.activity.Setting_Acrivity;
 
-public class SettingAdClosedListener extends p.a_2 {
+public class SettingAdClosedListener extends VideoController.VideoLifecycleCallbacks {
 
     public final Setting_Acrivity activity;
 
@@ -16,6 +16,6 @@ public class SettingAdClosedListener extends p.a_2 {
      * Empty body: triggering this listener changes nothing in Setting_Acrivity.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -2,11 +2,11 @@ package app.ui.listener;
 
 import android.util.Log;
 
-import c.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.valtavo.freelivetalkdatingapp.ui.activity.SignUpActivity;
 
-public class SignUpAdFailedListener extends b_2 {
+public class SignUpAdFailedListener extends AdListener {
 
     public final SignUpActivity activity;
 
@@ -15,11 +15,11 @@ public class SignUpAdFailedListener extends b_2 {
     }
 
     @Override
-    public void a(final int errorCode) {
+    public void onAdFailedToLoad(final int errorCode) {
         // Log the failure and try loading again.
         Log.e("Softkeyboard", " previous  failed to load. Attempting to" + " load another.");
-        // errorCode goes unused; every failure, regardless of code, makes the same adLoader.a()
+        // errorCode goes unused; every failure, regardless of code, makes the same adLoader.isLoading()
         // call.
-        activity.adLoader.a();
+        activity.adLoader.isLoading();
     }
 }

@@ -5,14 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.d.b.b.a.s.j;
-import c.d.b.b.g.a.p1;
-import c.d.b.b.g.a.p3;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.valtavo.freelivetalkdatingapp.ui.activity.SignUpActivity;
 
-public class SignUpNativeAdLoadedListener implements j.a_2 {
+public class SignUpNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final SignUpActivity activity;
 
@@ -21,29 +20,29 @@ public class SignUpNativeAdLoadedListener implements j.a_2 {
     }
 
     @Override
-    public void a(j nativeCustomAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeCustomAd) {
         // Skip while the AdLoader is still loading ads.
-        if (!activity.adLoader.a()) {
+        if (!activity.adLoader.isLoading()) {
             // Show the ad placeholder.
             activity.adPlaceholder.setVisibility(View.VISIBLE);
 
             // Assign native ad object to the native view.
             UnifiedNativeAdView adView = activity.adView;
 
-            ((TextView) adView.getHeadlineView()).setText(nativeCustomAd.c());
+            ((TextView) adView.getHeadlineView()).setText(nativeCustomAd.getHeadline());
 
-            ((TextView) adView.getBodyView()).setText(nativeCustomAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeCustomAd.getBody());
 
-            ((Button) adView.getCallToActionView()).setText(nativeCustomAd.b());
+            ((Button) adView.getCallToActionView()).setText(nativeCustomAd.getCallToAction());
 
-            // Cast assumes each ad delivered here is a p3; otherwise ClassCastException is thrown.
-            p1 nativeAd1Icon = ((p3) nativeCustomAd).c_4;
+            // An ad may come without an icon; getIcon() is then null.
+            NativeAd.Image nativeAd1Icon = nativeCustomAd.getIcon();
 
             // INVISIBLE, not GONE, keeps the icon's space so surrounding views do not move.
             if (nativeAd1Icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1Icon.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1Icon.getDrawable());
                 // Set again since adView is reused and an earlier ad may have left it hidden.
                 adView.getIconView().setVisibility(View.VISIBLE);
             }

@@ -3,13 +3,13 @@ package app.ui.listener;
 import android.content.Intent;
 import android.widget.Toast;
 
-import c.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.valtavo.freelivetalkdatingapp.service.ChatNotificationService;
 import com.valtavo.freelivetalkdatingapp.ui.activity.MainActivity;
 import com.valtavo.freelivetalkdatingapp.ui.activity.SplashActivity;
 
-public class SplashLoginListener extends b_2 {
+public class SplashLoginListener extends AdListener {
 
     public final SplashActivity.LoginCallback splash;
 
@@ -18,7 +18,7 @@ public class SplashLoginListener extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent i;
 
         // Both branches open MainActivity; only when fromWhere is not -1 is the extra fromWhere=2

@@ -1,10 +1,10 @@
 package app.ui.listener;
 
-import c.d.b.b.a.p;
+import com.google.android.gms.ads.VideoController;
 
 import com.valtavo.freelivetalkdatingapp.ui.activity.VALTAVO_WaitingActivity;
 
-public class WaitingAdClosedListener extends p.a_2 {
+public class WaitingAdClosedListener extends VideoController.VideoLifecycleCallbacks {
 
     public final VALTAVO_WaitingActivity activity;
 
@@ -16,6 +16,6 @@ public class WaitingAdClosedListener extends p.a_2 {
      * Empty body: triggering this listener changes nothing in VALTAVO_WaitingActivity.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

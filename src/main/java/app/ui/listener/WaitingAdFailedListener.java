@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import android.util.Log;
 
-import c.d.b.b.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.valtavo.freelivetalkdatingapp.ui.activity.VALTAVO_WaitingActivity;
 
 /**
  * Listening to errors while loading ad
  * */
-public class WaitingAdFailedListener extends b_2 {
+public class WaitingAdFailedListener extends AdListener {
 
     public final VALTAVO_WaitingActivity activity;
 
@@ -18,11 +18,11 @@ public class WaitingAdFailedListener extends b_2 {
     }
 
     @Override
-    public void a(final int errorCode) {
+    public void onAdFailedToLoad(final int errorCode) {
         // Log the failure and try loading again.
         Log.e("SAMPLE_MainActivity", "The previous native ad failed to load. Attempting to" + " load another.");
-        // errorCode is never read; each failure, whatever its code, ends in the same adLoader.a()
+        // errorCode is never read; each failure, whatever its code, ends in the same adLoader.isLoading()
         // call.
-        activity.adLoader.a();
+        activity.adLoader.isLoading();
     }
 }

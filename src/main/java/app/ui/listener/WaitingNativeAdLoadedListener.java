@@ -5,14 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.d.b.b.a.s.j;
-import c.d.b.b.g.a.p1;
-import c.d.b.b.g.a.p3;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.valtavo.freelivetalkdatingapp.ui.activity.VALTAVO_WaitingActivity;
 
-public class WaitingNativeAdLoadedListener implements j.a_2 {
+public class WaitingNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final VALTAVO_WaitingActivity activity;
 
@@ -21,9 +20,9 @@ public class WaitingNativeAdLoadedListener implements j.a_2 {
     }
 
     @Override
-    public void a(j nativeCustomAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeCustomAd) {
         // Skip while the AdLoader is still loading ads.
-        if (!activity.adLoader.a()) {
+        if (!activity.adLoader.isLoading()) {
             // Show the ad container.
             activity.nativeAdsLayout.setVisibility(View.VISIBLE);
 
@@ -31,24 +30,23 @@ public class WaitingNativeAdLoadedListener implements j.a_2 {
             UnifiedNativeAdView adView = activity.nativeAdView;
 
             // Each loaded ad gets its own new WaitingAdClosedListener.
-            nativeCustomAd.d().a(new WaitingAdClosedListener(activity));
+            nativeCustomAd.getVideoController().setVideoLifecycleCallbacks(new WaitingAdClosedListener(activity));
 
-            ((TextView) adView.getHeadlineView()).setText(nativeCustomAd.c());
+            ((TextView) adView.getHeadlineView()).setText(nativeCustomAd.getHeadline());
 
-            ((TextView) adView.getBodyView()).setText(nativeCustomAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeCustomAd.getBody());
 
-            ((Button) adView.getCallToActionView()).setText(nativeCustomAd.b());
+            ((Button) adView.getCallToActionView()).setText(nativeCustomAd.getCallToAction());
 
-            // Every ad delivered here must be a p3; another type throws ClassCastException at this
-            // cast.
-            p1 nativeAd1Icon = ((p3) nativeCustomAd).c_4;
+            // An ad may come without an icon; getIcon() is then null.
+            NativeAd.Image nativeAd1Icon = nativeCustomAd.getIcon();
 
             // Hidden with INVISIBLE, not GONE, so the icon keeps its space and the layout stays
             // put.
             if (nativeAd1Icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1Icon.b);
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1Icon.getDrawable());
                 // Needed because nativeAdView is reused and a previous ad may have left the icon
                 // hidden.
                 adView.getIconView().setVisibility(View.VISIBLE);

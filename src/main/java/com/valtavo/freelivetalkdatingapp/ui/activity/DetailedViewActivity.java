@@ -22,14 +22,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.a.b_2;
-import c.d.b.b.a.e_2;
-import c.d.b.b.a.j;
-import c.d.b.b.a.r.c_2;
-import c.d.b.b.a.r.d_2;
-import c.d.f.a0;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import app.util.ImageLoader;
+import app.ads.AdHelper;
+import com.bumptech.glide.Glide;
 import app.ui.adapter.InterestAdapter;
 import app.ui.binding.DetailedViewBinding;
 import app.ui.listener.DetailedViewSwipeListener;
@@ -41,16 +43,16 @@ import com.valtavo.freelivetalkdatingapp.ui.views.ImageSelector;
 
 /**
  * Full-screen view of one User taken from the launching intent. Back, message and video call each
- * hand navigation to an interstitialAd listener when interstitialAd.a() is true, and start the
+ * hand navigation to an interstitialAd listener when interstitialAd.isLoaded() is true, and start the
  * next screen directly otherwise.
  */
-public class DetailedViewActivity extends h_2 implements View.OnClickListener {
+public class DetailedViewActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
     public DetailedViewBinding binding;
     public User user;
     public int fromWhichFragment;
-    public d_2 adView;
+    public PublisherAdView adView;
     public FrameLayout adContainer;
     public boolean bannerLoaded = false;
 
@@ -104,10 +106,10 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
                                                                             // this cast throws ClassCastException.
                                                                             this.binding = new DetailedViewBinding((ConstraintLayout) inflate, adViewContainer, cvPhoto, imageSelector, ivCall, ivMessage, ivPhoto, ivVideoCall, llBio, rvInterests, scroller, shadowView, tvAbout, tvCountry, tvHeight, tvStatus, tvUserNameAge, tvWeight);
                                                                             setContentView(this.binding.root);
-                                                                            a0.a(this, this.binding.ivCall, 176, 176);
-                                                                            a0.a(this, this.binding.ivVideoCall, 176, 176);
-                                                                            a0.a(this, this.binding.ivMessage,176, 176);
-                                                                            a0.a(this, this.binding.tvStatus, 160, 52);
+                                                                            ImageLoader.resize(this, this.binding.ivCall, 176, 176);
+                                                                            ImageLoader.resize(this, this.binding.ivVideoCall, 176, 176);
+                                                                            ImageLoader.resize(this, this.binding.ivMessage,176, 176);
+                                                                            ImageLoader.resize(this, this.binding.tvStatus, 160, 52);
                                                                             Intent intent = getIntent();
                                                                             // Requires the "user" extra. If it is absent, user
                                                                             // is null and the getName call below throws.
@@ -123,7 +125,7 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
                                                                             // Interests are laid out three per row.
                                                                             binding.rvInterests.setLayoutManager(new GridLayoutManager(this, 3));
                                                                             binding.rvInterests.setAdapter(adapter);
-                                                                            binding.imageSelector.bindPhotos(binding.ivPhoto, user.getProfilePhotos());
+                                                                            binding.imageSelector.setImages(binding.ivPhoto, user.getProfilePhotos());
                                                                             binding.root.setOnTouchListener(new DetailedViewSwipeListener(this, this));
                                                                             // Only the message and video-call icons are routed
                                                                             // to onClick. ivCall and tvStatus get no click
@@ -131,9 +133,9 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
                                                                             // this activity.
                                                                             binding.ivMessage.setOnClickListener(this);
                                                                             binding.ivVideoCall.setOnClickListener(this);
-                                                                            interstitialAd = new j(this);
-                                                                            interstitialAd.a(getString(R.string.fullscreen_id));
-                                                                            interstitialAd.a(c.b.a.a_2.a(this));
+                                                                            interstitialAd = new InterstitialAd(this);
+                                                                            interstitialAd.setAdUnitId(getString(R.string.fullscreen_id));
+                                                                            interstitialAd.loadAd(AdHelper.buildAdRequest(this));
 
                                                                             // This is the same view as binding.adViewContainer.
                                                                             // findViewById finds it only because setContentView
@@ -155,7 +157,7 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
 
                                                                                         // Determine the screen width (less decorations) to use for the ad width.
                                                                                         Display display = getWindowManager().getDefaultDisplay();
-                                                                                        DisplayMetrics outMetrics = c.a.a.a.a_2.a(display);
+                                                                                        DisplayMetrics outMetrics = new DisplayMetrics(); display.getMetrics(outMetrics);
 
                                                                                         float density = outMetrics.density;
 
@@ -171,7 +173,7 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
                                                                                         // example, a 1080 px wide container at density 2.75
                                                                                         // gives 392.
                                                                                         int adWidth = (int) (adWidthPixels / density);
-                                                                                        e_2 adSize = e_2.a(DetailedViewActivity.this, adWidth);
+                                                                                        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(DetailedViewActivity.this, adWidth);
                                                                                         loadBanner(adSize);
                                                                                     }
                                                                                 }
@@ -194,7 +196,7 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
 
                                                                             ImageView imageView  = loadingDialog.findViewById(R.id.gif);
 
-                                                                            c.c.a.b_2.a(this).b().a(R.drawable.load).a(imageView);
+                                                                            Glide.with(this).asGif().load(R.drawable.load).into(imageView);
                                                                             loadingDialog.show();
                                                                             // The dialog is dismissed 2000 ms after onCreate,
                                                                             // whether or not the banner or photos have loaded.
@@ -272,18 +274,19 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
      * Runs once per activity, from the first layout pass. adSize is derived from the container
      * width in dp.
      */
-    private void loadBanner(e_2 adSize) {
-        adView = new d_2(this);
+    private void loadBanner(AdSize adSize) {
+        adView = new PublisherAdView(this);
         adView.setAdUnitId(getString(R.string.AdaptiveBanner));
         adView.setBackgroundColor(getResources().getColor(android.R.color.holo_blue_light));
         // Clearing first keeps exactly one ad view in the container.
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
-        c_2.a_2 builder = c.a.a.a.a_2.a(adView, new e_2[]{adSize});
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        c_2 adRequest = builder.a();
-        adView.b.a(adRequest.a);
+        adView.setAdSizes(adSize);
+        PublisherAdRequest.Builder builder = new PublisherAdRequest.Builder();
+        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        PublisherAdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -293,20 +296,20 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
      */
     @Override
     public void onBackPressed() {
-        // When interstitialAd.a() returns true, navigation is left to the listener's a(), which is
-        // attached before interstitialAd.b() is called. Nothing is started directly in that
+        // When interstitialAd.isLoaded() returns true, navigation is left to the listener's onAdClosed(),
+        // which is attached before interstitialAd.show() is called. Nothing is started directly in that
         // branch.
-        if (interstitialAd.a()) {
-            interstitialAd.a(new b_2() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     Intent intent = new Intent(DetailedViewActivity.this, MainActivity.class);
                     intent.putExtra("fromWhichFragment", fromWhichFragment);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
             });
-            interstitialAd.b();
+            interstitialAd.show();
         }
         else {
             Intent intent = new Intent(this, MainActivity.class);
@@ -330,10 +333,10 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
                 finalUser.setUserName(user.getName());
                 try{finalUser.setUserProfilePhoto((String) user.getProfilePhotos().get(0));}
                 catch (NullPointerException e){ Log.i("DetailedViewActivity", "Profile Photo not uploaded");}
-                if (interstitialAd.a()) {
-                    interstitialAd.a(new b_2() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             Intent intent = new Intent(getApplicationContext(),VALTAVO_WaitingActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             // Video calls always send fromWhichFragment 0. The message path
@@ -343,7 +346,7 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
                             startActivity(intent);
                         }
                     });
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }
                 else {
                     intent = new Intent(getApplicationContext(),VALTAVO_WaitingActivity.class);
@@ -361,10 +364,10 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
                 try{finalUser2.setUserProfilePhoto((String) user.getProfilePhotos().get(0));}
                 catch (NullPointerException e){ Log.i("DetailedViewActivity", "Profile Photo not uploaded");}
 
-                if (interstitialAd.a()) {
-                    interstitialAd.a(new b_2() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             Intent intent = new Intent(DetailedViewActivity.this, ChatMessageActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("fromWhichFragment", fromWhichFragment);
@@ -372,7 +375,7 @@ public class DetailedViewActivity extends h_2 implements View.OnClickListener {
                             startActivity(intent);
                         }
                     });
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }
                 else {
                     intent = new Intent(this, ChatMessageActivity.class);

@@ -25,8 +25,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.ads.helper.AdHelper;
-import com.app.utils.ImageLoader;
+import app.ads.AdHelper;
+import app.util.ImageLoader;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
@@ -115,13 +115,13 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
         // ConstraintLayout, or the cast throws.
         binding = new ProfileHeaderBinding((ConstraintLayout)view, adViewContainer, profileEditBinding, relativeLayout, tvSkip, tvTitle);
 
-        setContentView(binding.getRoot());
+        setContentView(binding.rootLayout);
 
 
-        ImageLoader.scaleView(this, binding.title, 196, 84);
-        ImageLoader.scaleView(this, binding.layoutUserDetails.btnDone, 686, 128);
+        ImageLoader.resize(this, binding.nameText, 196, 84);
+        ImageLoader.resize(this, binding.profileEdit.doneButton, 686, 128);
         database = FirebaseFirestore.getInstance();
-        binding.layoutUserDetails.marqueeText.setSelected(true);
+        binding.profileEdit.interestTitleText.setSelected(true);
         customInterestFields = new ArrayList<>();
         selectedInterests = new ArrayList<>();
         interests = new ArrayList<>();
@@ -140,25 +140,25 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
         }
 
         InterestAdapter interestAdapter = new InterestAdapter(interests, null);
-        interestAdapter.listener = this;
-        binding.layoutUserDetails.rvInterest.setLayoutManager(new GridLayoutManager(PostSignUpActivity.this,
+        interestAdapter.clickListener = this;
+        binding.profileEdit.interestsList.setLayoutManager(new GridLayoutManager(PostSignUpActivity.this,
                 3));
-        binding.layoutUserDetails.rvInterest.setAdapter(interestAdapter);
+        binding.profileEdit.interestsList.setAdapter(interestAdapter);
 
         String[] heightUnits = new String[]{"kg", "lbs"};
-        binding.layoutUserDetails.spWeight.setAdapter(new ArrayAdapter<>(PostSignUpActivity.this,
+        binding.profileEdit.weightSpinner.setAdapter(new ArrayAdapter<>(PostSignUpActivity.this,
                 R.layout.spinner_item, heightUnits));
 
 
         String[] heightUnits1 = new String[]{"feet", "cm"};
-        binding.layoutUserDetails.spHeight.setAdapter(new ArrayAdapter<>(PostSignUpActivity.this,
+        binding.profileEdit.heightSpinner.setAdapter(new ArrayAdapter<>(PostSignUpActivity.this,
                 R.layout.spinner_item, heightUnits1));
 
 
-        binding.title.setOnClickListener(this);
-        binding.layoutUserDetails.btnDone.setOnClickListener(this);
-        binding.layoutUserDetails.tvAdd.setOnClickListener(this);
-        binding.layoutUserDetails.tvCountry.setOnClickListener(this);
+        binding.nameText.setOnClickListener(this);
+        binding.profileEdit.doneButton.setOnClickListener(this);
+        binding.profileEdit.addText.setOnClickListener(this);
+        binding.profileEdit.countryText.setOnClickListener(this);
 
         loadingDialog = new Dialog(PostSignUpActivity.this, R.style.MaterialDialogSheet);
         loadingDialog.setContentView(R.layout.cforcat_loading_dialog);
@@ -251,7 +251,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                 bundle.putString("dialogTitle", "Select your Country");
                 countryPicker.setArguments(bundle);
                 countryPicker.setListener((name, code, dialCode, flagDrawableResID) -> {
-                    binding.layoutUserDetails.countryText.setText(name);
+                    binding.profileEdit.countryInput.setText(name);
                     countryPicker.dismiss();
                 });
                 countryPicker.show(getSupportFragmentManager(), "COUNTRY_PICKER");
@@ -259,11 +259,11 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
 
             case R.id.btn_done:
 
-                String Country = ImageLoader.getText(binding.layoutUserDetails.countryText);
-                String Age = ImageLoader.getText(binding.layoutUserDetails.etAge);
-                String About = ImageLoader.getText(binding.layoutUserDetails.etabout);
-                String Weight = ImageLoader.getText(binding.layoutUserDetails.etWeight);
-                String Height = ImageLoader.getText(binding.layoutUserDetails.etHeight);
+                String Country = ImageLoader.getText(binding.profileEdit.countryInput);
+                String Age = ImageLoader.getText(binding.profileEdit.ageInput);
+                String About = ImageLoader.getText(binding.profileEdit.aboutInput);
+                String Weight = ImageLoader.getText(binding.profileEdit.weightInput);
+                String Height = ImageLoader.getText(binding.profileEdit.heightInput);
 
 
                 // An empty gender is stored when no radio button is selected.
@@ -278,12 +278,12 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                 else {
 
                     // Append the selected unit to each value that was entered
-                    Height = !Height.equals("") ? Height + " " + binding.layoutUserDetails.spHeight.getSelectedItem().toString() : Height;
-                    Weight = !Weight.equals("") ? Weight + " " + binding.layoutUserDetails.spWeight.getSelectedItem().toString() : Weight;
+                    Height = !Height.equals("") ? Height + " " + binding.profileEdit.heightSpinner.getSelectedItem().toString() : Height;
+                    Weight = !Weight.equals("") ? Weight + " " + binding.profileEdit.weightSpinner.getSelectedItem().toString() : Weight;
 
                     // getCheckedRadioButtonId() returns -1 when nothing is checked, findViewById
                     // then yields null, and gender stays "".
-                    RadioButton radioButton = (RadioButton) findViewById(binding.layoutUserDetails.rg.getCheckedRadioButtonId());
+                    RadioButton radioButton = (RadioButton) findViewById(binding.profileEdit.genderGroup.getCheckedRadioButtonId());
 
                     ArrayList<String> interests = new ArrayList<>();
                     for (int i = 0; i < selectedInterests.size(); i++) {
@@ -357,7 +357,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                 interestEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
                 interestEt.setHint("Your Interest");
                 customInterestFields.add(interestEt);
-                binding.layoutUserDetails.customInterestLayout.addView(interestEt);
+                binding.profileEdit.interestsLayout.addView(interestEt);
                 break;
         }
     }

@@ -17,29 +17,20 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.k.h_2;
-import b.w.u;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.d_2;
-import c.d.b.b.a.q;
-import c.d.b.b.g.a.cc2;
-import c.d.b.b.g.a.d1;
-import c.d.b.b.g.a.ih;
-import c.d.b.b.g.a.kc2;
-import c.d.b.b.g.a.ob2;
-import c.d.b.b.g.a.oc2;
-import c.d.b.b.g.a.sb2;
-import c.d.b.b.g.a.t9;
-import c.d.b.b.g.a.te2;
-import c.d.b.b.g.a.vc2;
-import c.d.b.b.g.a.w3;
-import c.d.b.b.l.e_2;
-import c.d.b.b.l.f_2;
-import c.d.d.r.b0;
-import c.d.d.r.c0;
-import c.d.d.r.n;
-import c.d.f.a0;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.ui.binding.AdFormBinding;
 import app.ui.listener.SignUpAdFailedListener;
@@ -53,13 +44,13 @@ import com.valtavo.freelivetalkdatingapp.pojo.User;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class SignUpActivity extends h_2 implements View.OnClickListener {
+public class SignUpActivity extends AppCompatActivity implements View.OnClickListener {
 
     public AdFormBinding binding;
-    public n firestore;
+    public FirebaseFirestore firestore;
     public Dialog loadingDialog;
     public UnifiedNativeAdView adView;
-    public c_2 adLoader;
+    public AdLoader adLoader;
     public FrameLayout adPlaceholder;
 
     @Override
@@ -134,18 +125,18 @@ public class SignUpActivity extends h_2 implements View.OnClickListener {
         this.binding = new AdFormBinding((ConstraintLayout) root, adAttribution, adBody, adCallToAction,
                 adHeadline, adIcon, nativeAdView, btnSignup, etEmail, etName, etPassword, flAdplaceholder,
                 flTemplate, laytop, listView, tvSubText, tvTitle);
-        this.setContentView(this.binding.root);
+        this.setContentView(this.binding.rootLayout);
         int sizeSetMargin = this.getResources().getDisplayMetrics().widthPixels;
 
-        this.binding.etName.setMinimumWidth(sizeSetMargin - 300);
-        this.binding.etEmail.setMinimumWidth(sizeSetMargin - 300);
-        this.binding.etPassword.setMinimumWidth(sizeSetMargin - 300);
+        this.binding.secondInput.setMinimumWidth(sizeSetMargin - 300);
+        this.binding.firstInput.setMinimumWidth(sizeSetMargin - 300);
+        this.binding.thirdInput.setMinimumWidth(sizeSetMargin - 300);
         int width = 830;
         int height = 158;
-        a0.a(this, this.binding.btnSignup, width,
+        ImageLoader.resize(this, this.binding.secondaryButton, width,
                 height);
-        this.firestore = n.b();
-        this.binding.btnSignup.setOnClickListener(this);
+        this.firestore = FirebaseFirestore.getInstance();
+        this.binding.secondaryButton.setOnClickListener(this);
         this.adPlaceholder = (FrameLayout) this.findViewById(R.id.fl_adplaceholder);
         this.adPlaceholder.setVisibility(8);
         this.adView = (UnifiedNativeAdView) this.findViewById(R.id.ad_view);
@@ -153,51 +144,25 @@ public class SignUpActivity extends h_2 implements View.OnClickListener {
         this.adView.setBodyView(this.adView.findViewById(R.id.ad_body));
         this.adView.setCallToActionView(this.adView.findViewById(R.id.ad_call_to_action));
         this.adView.setIconView(this.adView.findViewById(R.id.ad_icon));
-        q.a_2 videoOptionsBuilder = new q.a_2();
-        videoOptionsBuilder.a = false;
-        q videoOptions = videoOptionsBuilder.a();
-        c.d.b.b.a.s.c_2.a_2 adOptionsBuilder = new c.d.b.b.a.s.c_2.a_2();
-        adOptionsBuilder.e = videoOptions;
-        c.d.b.b.a.s.c_2 adOptions = adOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
         String adId = this.getString(R.string.native_ad_unit_id);
 
         // Build the native ad loader, attach its listeners and options, then request an ad
-        u.a((Object) this, (Object) "context cannot be null");
-        cc2 adClient = oc2.j.b;
-        t9 adapterCreator = new t9();
-        vc2 builder = (vc2) new kc2(adClient, this, adId, adapterCreator).a(this, false);
+        AdLoader.Builder builder = new AdLoader.Builder(this, adId);
         SignUpNativeAdLoadedListener nativeAdLoadedListener = new SignUpNativeAdLoadedListener(this);
-        try {
-            builder.a(new w3(nativeAdLoadedListener));
-        } catch (RemoteException e) {
-            ih.d("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(nativeAdLoadedListener);
         SignUpAdFailedListener adFailedListener = new SignUpAdFailedListener(this);
-        try {
-            builder.b(new ob2(adFailedListener));
-        } catch (RemoteException e) {
-            ih.d("Failed to set AdListener.", e);
-        }
-        try {
-            builder.a(new d1(adOptions));
-        } catch (RemoteException e) {
-            ih.d("Failed to specify native ad options", e);
-        }
-        c_2 loader;
-        try {
-            loader = new c_2(this, builder.C1());
-        } catch (RemoteException e) {
-            ih.c("Failed to build AdLoader.", e);
-            loader = null;
-        }
+        builder.withAdListener(adFailedListener);
+        builder.withNativeAdOptions(adOptions);
+        AdLoader loader = builder.build();
         this.adLoader = loader;
-        d_2 adRequest = new d_2.a_2().a();
-        te2 requestData = adRequest.a;
-        try {
-            loader.b.a(sb2.a(loader.a, requestData), 1);
-        } catch (RemoteException e) {
-            ih.c("Failed to load ads.", e);
-        }
+        AdRequest adRequest = new AdRequest.Builder().build();
+        loader.loadAd(adRequest);
 
         this.loadingDialog = new Dialog(this, R.style.MaterialDialogSheet);
         this.loadingDialog.setContentView(R.layout.cforcat_loading_dialog);
@@ -208,7 +173,7 @@ public class SignUpActivity extends h_2 implements View.OnClickListener {
         params.gravity = 17;
         layout2.setLayoutParams(params);
         ImageView gif = (ImageView) this.loadingDialog.findViewById(R.id.gif);
-        c.c.a.b_2.a(this).b().a(Integer.valueOf(R.drawable.load)).a(gif);
+        Glide.with(this).asGif().load(Integer.valueOf(R.drawable.load)).into(gif);
         this.loadingDialog.show();
         Handler handler = new Handler();
 
@@ -226,28 +191,28 @@ public class SignUpActivity extends h_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.binding.etEmail.getText() != null && this.binding.etPassword.getText() != null && this.binding.etName.getText() != null) {
-            if (!this.binding.etEmail.getText().toString().isEmpty() && !this.binding.etPassword.getText().toString().isEmpty() && !this.binding.etName.getText().toString().isEmpty()) {
-                if (!a0.a("^([a-zA-Z0-9_\\-\\.]+)@([a-zA-Z0-9_\\-\\.]+)\\.([a-zA-Z]{2,5})$",
-                        this.binding.etEmail.getText().toString().trim())) {
+        if (this.binding.firstInput.getText() != null && this.binding.thirdInput.getText() != null && this.binding.secondInput.getText() != null) {
+            if (!this.binding.firstInput.getText().toString().isEmpty() && !this.binding.thirdInput.getText().toString().isEmpty() && !this.binding.secondInput.getText().toString().isEmpty()) {
+                if (!ImageLoader.matches("^([a-zA-Z0-9_\\-\\.]+)@([a-zA-Z0-9_\\-\\.]+)\\.([a-zA-Z]{2,5})$",
+                        this.binding.firstInput.getText().toString().trim())) {
                     Toast.makeText(this, "Enter a correct email address", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                if (!a0.a(this))
+                if (!ImageLoader.isNetworkAvailable(this))
                     return;
                 ProgressDialog progressDialog = new ProgressDialog(this);
                 progressDialog.setCancelable(false);
                 progressDialog.setMessage("Please wait...");
                 progressDialog.show();
-                firestore.a("users").a().a((f_2<c0>) queryDocumentSnapshots -> {
+                firestore.collection("users").get().addOnSuccessListener((OnSuccessListener<QuerySnapshot>) queryDocumentSnapshots -> {
                     boolean userFound = false;
-                    Iterator<b0> iterator = queryDocumentSnapshots.iterator();
+                    Iterator<QueryDocumentSnapshot> iterator = queryDocumentSnapshots.iterator();
                     while (iterator.hasNext()) {
-                        b0 document = iterator.next();
+                        QueryDocumentSnapshot document = iterator.next();
                         Gson gson = new Gson();
-                        User newUser = gson.fromJson(gson.toJsonTree(document.a()), User.class);
-                        if (binding.etEmail.getText().toString().trim()
+                        User newUser = gson.fromJson(gson.toJsonTree(document.getData()), User.class);
+                        if (binding.firstInput.getText().toString().trim()
                                 .equalsIgnoreCase(newUser.getEmail())) {
                             userFound = true;
                             break;
@@ -263,9 +228,9 @@ public class SignUpActivity extends h_2 implements View.OnClickListener {
                         signUpDialog.setMessage("Signing up...");
                         signUpDialog.show();
                         User user = new User();
-                        user.setEmail(binding.etEmail.getText().toString().trim());
-                        user.setPassword(binding.etPassword.getText().toString().trim());
-                        user.setName(binding.etName.getText().toString().trim());
+                        user.setEmail(binding.firstInput.getText().toString().trim());
+                        user.setPassword(binding.thirdInput.getText().toString().trim());
+                        user.setName(binding.secondInput.getText().toString().trim());
                         user.setProfilePhotos(new ArrayList<>());
                         user.setInterests(new ArrayList<>());
                         user.setHot(false);
@@ -278,18 +243,18 @@ public class SignUpActivity extends h_2 implements View.OnClickListener {
                         user.setAbout("");
                         user.setCountry("");
                         user.setTimestamp(System.currentTimeMillis());
-                        firestore.a("users").a(user).a((f_2<c.d.d.r.h_2>) documentReference -> {
+                        firestore.collection("users").add(user).addOnSuccessListener((OnSuccessListener<DocumentReference>) documentReference -> {
                             signUpDialog.dismiss();
-                            user.setId(documentReference.b());
+                            user.setId(documentReference.getId());
                             SplashActivity.currentUser = user;
                             Toast.makeText(SignUpActivity.this, "User Added Successfully", Toast.LENGTH_SHORT).show();
                             startActivity(new Intent(SignUpActivity.this, PostSignUpActivity.class));
                             finish();
-                        }).a((e_2) e -> {
+                        }).addOnFailureListener((OnFailureListener) e -> {
                             signUpDialog.dismiss();
                         });
                     }
-                }).a((e_2) e -> {
+                }).addOnFailureListener((OnFailureListener) e -> {
                     progressDialog.dismiss();
                 });
                 return;

@@ -10,15 +10,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.b.a.j;
-import c.d.b.b.l.e_2;
-import c.d.b.b.l.f_2;
-import c.d.d.r.b0;
-import c.d.d.r.c0;
-import c.d.d.r.n;
-import c.d.f.a0;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import app.util.ImageLoader;
+import app.ads.AdHelper;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.firebase.firestore.Query;
 
 import app.ui.binding.ItemRowBinding;
 import app.ui.listener.SplashLoginListener;
@@ -32,13 +36,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static User currentUser;
     public static ArrayList<User> users;
     public ItemRowBinding binding;
     public Handler handler = new Handler();
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
     public int fromWhere;
 
     @Override
@@ -51,22 +55,22 @@ public class SplashActivity extends h_2 {
             throw new NullPointerException("Missing required view with ID: ".concat("gif"));
         }
         this.binding = new ItemRowBinding((LinearLayout) root, gifView);
-        this.setContentView(this.binding.root);
-        this.interstitialAd = new j(this);
-        this.interstitialAd.a(this.getString(R.string.fullscreen_id));
-        this.interstitialAd.a(c.b.a.a_2.a(this));
+        this.setContentView(this.binding.rootLayout);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(this.getString(R.string.fullscreen_id));
+        this.interstitialAd.loadAd(AdHelper.buildAdRequest(this));
         MeetFragment.position = 0;
         if (this.getIntent() != null) {
             this.fromWhere = this.getIntent().getIntExtra("fromWhere", -1);
         }
 
         ImageView gif = (ImageView) this.findViewById(R.id.gif);
-        c.c.a.b_2.a(this).b().a(Integer.valueOf(R.drawable.loading)).a(gif);
-        this.handler.postDelayed(new Runnable() {
+        Glide.with(this).asGif().load(Integer.valueOf(R.drawable.loading)).into(gif);
+        this.handler.postDelayed(new LoginCallback() {
             @Override
             public void run() {
                 users = new ArrayList<>();
-                if (!a0.a(SplashActivity.this)) {
+                if (!ImageLoader.isNetworkAvailable(SplashActivity.this)) {
                     // No connection yet: try again shortly
                     handler.postDelayed(this, 1500L);
                 } else {
@@ -77,29 +81,29 @@ public class SplashActivity extends h_2 {
                         progressDialog.setCancelable(false);
                         progressDialog.setMessage("Logging in...");
                         progressDialog.show();
-                        n.b().a("users").a("timestamp", c.d.d.r.a0.a_2.ASCENDING).a().a((f_2<c0>) queryDocumentSnapshots -> {
+                        FirebaseFirestore.getInstance().collection("users").orderBy("timestamp", Query.Direction.ASCENDING).get().addOnSuccessListener((OnSuccessListener<QuerySnapshot>) queryDocumentSnapshots -> {
                             users.clear();
                             if (queryDocumentSnapshots == null) {
                                 progressDialog.dismiss();
                                 finish();
                             } else {
-                                Iterator<b0> iterator = queryDocumentSnapshots.iterator();
+                                Iterator<QueryDocumentSnapshot> iterator = queryDocumentSnapshots.iterator();
                                 while (iterator.hasNext()) {
-                                    b0 document = iterator.next();
-                                    Log.i("SplashActivity", "onComplete: Id : " + document.b());
-                                    if (!document.b().equals(currentUser.getId())) {
-                                        Log.i("SplashActivity", "onCreate: " + document.b());
+                                    QueryDocumentSnapshot document = iterator.next();
+                                    Log.i("SplashActivity", "onComplete: Id : " + document.getId());
+                                    if (!document.getId().equals(currentUser.getId())) {
+                                        Log.i("SplashActivity", "onCreate: " + document.getId());
                                         Gson gson = new Gson();
-                                        User user = gson.fromJson(gson.toJsonTree(document.a()), User.class);
-                                        user.setId(document.b());
+                                        User user = gson.fromJson(gson.toJsonTree(document.getData()), User.class);
+                                        user.setId(document.getId());
                                         users.add(user);
                                     }
                                 }
                                 progressDialog.dismiss();
                                 Collections.shuffle(users);
-                                if (interstitialAd.a()) {
-                                    interstitialAd.a(new SplashLoginListener(this));
-                                    interstitialAd.b();
+                                if (interstitialAd.isLoaded()) {
+                                    interstitialAd.setAdListener(new SplashLoginListener(this));
+                                    interstitialAd.show();
                                 } else {
                                     Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
                                     startActivity(mainIntent);
@@ -110,21 +114,21 @@ public class SplashActivity extends h_2 {
                                     finish();
                                 }
                             }
-                        }).a((e_2) e -> {
+                        }).addOnFailureListener((OnFailureListener) e -> {
                             progressDialog.dismiss();
                             SplashActivity.this.finish();
                         });
                     } else {
-                        if (interstitialAd.a()) {
-                            interstitialAd.a(new c.d.b.b.a.b_2() {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.setAdListener(new AdListener() {
                                 @Override
-                                public void a() {
+                                public void onAdClosed() {
                                     Intent loginIntent = new Intent(SplashActivity.this, LoginActivity.class);
                                     startActivity(loginIntent);
                                     finish();
                                 }
                             });
-                            interstitialAd.b();
+                            interstitialAd.show();
                         } else {
                             Intent loginIntent = new Intent(SplashActivity.this, LoginActivity.class);
                             startActivity(loginIntent);
@@ -137,5 +141,10 @@ public class SplashActivity extends h_2 {
         }, 3000L);
     }
 
-
+    /**
+     * The delayed log-in step: SplashLoginListener leads on from it after the interstitial closes.
+     */
+    public abstract class LoginCallback implements Runnable {
+        public final SplashActivity activity = SplashActivity.this;
+    }
 }

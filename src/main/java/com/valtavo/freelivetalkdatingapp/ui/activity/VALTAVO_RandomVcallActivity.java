@@ -14,24 +14,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import b.b.k.h_2;
-import b.w.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
-import c.d.b.b.a.j;
-import c.d.b.b.g.a.ih;
-import c.d.b.b.l.f_2;
-import c.d.b.b.l.h0;
-import c.d.b.b.l.k;
-import c.d.d.d_2;
-import app.ranges.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.valtavo.freelivetalkdatingapp.R;
 
 import java.io.UnsupportedEncodingException;
 
-public class VALTAVO_RandomVcallActivity extends h_2 implements View.OnClickListener {
+public class VALTAVO_RandomVcallActivity extends AppCompatActivity implements View.OnClickListener {
     public Button cancelButton, cameraSwitchButton, micButton, volumeButton, addContactButton;
     public TextView timerText;
     public boolean volumeOn = true;
@@ -39,7 +39,7 @@ public class VALTAVO_RandomVcallActivity extends h_2 implements View.OnClickList
     public VideoView videoView;
     public String videoLink;
     public CameraView cameraView;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -112,45 +112,26 @@ public class VALTAVO_RandomVcallActivity extends h_2 implements View.OnClickList
         cameraView.setLayoutParams(cameraLayoutParams);
 
 
-        interstitialAd = new j(this);
-        interstitialAd.a(getString(R.string.fullscreen_id));
-        interstitialAd.a(AdHelper.buildAdRequest(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.fullscreen_id));
+        interstitialAd.loadAd(AdHelper.buildAdRequest(this));
 
 
         cameraView.setLifecycleOwner(this);
-        cameraView.s.add(new CameraListener());
+        cameraView.addCameraListener(new CameraListener());
         videoLink = intent.getStringExtra("link");
 
         // Resolve the FirebaseStorage instance for the app's default storage bucket.
-        d_2 firebaseApp = d_2.f();
-        u.a(firebaseApp != null, (Object) "You must call FirebaseApp.initialize() first.");
-        u.a(firebaseApp != null, (Object) "Null is not a valid value for the FirebaseApp.");
-        firebaseApp.a();
-        String storageBucket = firebaseApp.c_4.f;
-        c.d.d.z.d_2 storageRef;
-        if (storageBucket == null) {
-            storageRef = c.d.d.z.d_2.a(firebaseApp, null);
-        } else {
-            try {
-                if (false) {
-                    throw (UnsupportedEncodingException) null;
-                }
-                firebaseApp.a();
-                storageRef = c.d.d.z.d_2.a(firebaseApp, ih.a(firebaseApp, "gs://" + firebaseApp.c_4.f));
-            } catch (UnsupportedEncodingException e) {
-                Log.e("FirebaseStorage", "Unable to parse bucket:" + storageBucket, e);
-                throw new IllegalArgumentException("The storage Uri could not be parsed.");
-            }
-        }
+        StorageReference storageRef = FirebaseStorage.getInstance().getReference();
 
-        c.d.b.b.l.i<Uri> uriTask = storageRef.a(videoLink).g();
-        f_2<Uri> successListener = new f_2<Uri>() {
+        Task<Uri> uriTask = storageRef.child(videoLink).getDownloadUrl();
+        OnSuccessListener<Uri> successListener = new OnSuccessListener<Uri>() {
             @Override
             public void onSuccess(Uri uri) {
                 String downloadableLink = uri.toString();
             }
         };
-        ((h0<Uri>) uriTask).a(k.a, successListener);
+        uriTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
         Uri uri = Uri.parse(videoLink);
         videoView.setVideoURI(uri);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -164,16 +145,16 @@ public class VALTAVO_RandomVcallActivity extends h_2 implements View.OnClickList
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                if(interstitialAd.a()){
-                    interstitialAd.a(new c.d.b.b.a.b_2() {
+                if(interstitialAd.isLoaded()){
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
 
                             finish();
                         }
                     });
 
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }else{
                     finish();
                 }
@@ -186,16 +167,16 @@ public class VALTAVO_RandomVcallActivity extends h_2 implements View.OnClickList
             @Override
             public void onClick(View v) {
 
-                if(interstitialAd.a()){
-                    interstitialAd.a(new c.d.b.b.a.b_2() {
+                if(interstitialAd.isLoaded()){
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
 
                             finish();
                         }
                     });
 
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }else{
                     finish();
                 }
@@ -228,12 +209,12 @@ public class VALTAVO_RandomVcallActivity extends h_2 implements View.OnClickList
         cameraSwitchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                switch (((l) cameraView.o_2).G) {
+                switch (cameraView.getFacing()) {
                     case BACK:
-                        cameraView.setFacing(c.f.a.q.d_2.FRONT);
+                        cameraView.setFacing(Facing.FRONT);
                         break;
                     case FRONT:
-                        cameraView.setFacing(c.f.a.q.d_2.BACK);
+                        cameraView.setFacing(Facing.BACK);
                         break;
                 }
             }
@@ -242,16 +223,16 @@ public class VALTAVO_RandomVcallActivity extends h_2 implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        if(interstitialAd.a()){
-            interstitialAd.a(new c.d.b.b.a.b_2() {
+        if(interstitialAd.isLoaded()){
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
 
                     finish();
                 }
             });
 
-            interstitialAd.b();
+            interstitialAd.show();
         }else{
             finish();
         }
@@ -263,7 +244,7 @@ public class VALTAVO_RandomVcallActivity extends h_2 implements View.OnClickList
     }
 
     // Registered with the camera; no camera events are handled.
-    public class CameraListener extends c.f.a.b_2 {
+    public class CameraListener extends com.otaliastudios.cameraview.CameraListener {
     }
 
 }

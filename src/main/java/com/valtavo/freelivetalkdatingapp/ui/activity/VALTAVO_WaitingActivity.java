@@ -11,22 +11,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h_2;
-import b.w.u;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.j;
-import c.d.b.b.a.q;
-import c.d.b.b.g.a.cc2;
-import c.d.b.b.g.a.d1;
-import c.d.b.b.g.a.ih;
-import c.d.b.b.g.a.kc2;
-import c.d.b.b.g.a.ob2;
-import c.d.b.b.g.a.oc2;
-import c.d.b.b.g.a.t9;
-import c.d.b.b.g.a.vc2;
-import c.d.b.b.g.a.w3;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.bumptech.glide.Glide;
 import app.ui.listener.WaitingAdFailedListener;
 import app.ui.listener.WaitingNativeAdLoadedListener;
 
@@ -38,7 +31,7 @@ import com.valtavo.freelivetalkdatingapp.pojo.ChatUser;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class VALTAVO_WaitingActivity extends h_2 {
+public class VALTAVO_WaitingActivity extends AppCompatActivity {
     public TextView nameText;
     public ImageView loadingImageView;
     public ImageView textImageView;
@@ -47,8 +40,8 @@ public class VALTAVO_WaitingActivity extends h_2 {
     public Handler handler = new Handler();
     public FrameLayout nativeAdsLayout;
     public com.google.android.gms.ads.formats.UnifiedNativeAdView nativeAdView;
-    public c_2 adLoader;
-    public j interstitialAd;
+    public AdLoader adLoader;
+    public InterstitialAd interstitialAd;
 
     public VALTAVO_WaitingActivity() {
         new ArrayList<>();
@@ -63,8 +56,6 @@ public class VALTAVO_WaitingActivity extends h_2 {
         textImageView = findViewById(R.id.text_imv);
         nameText = findViewById(R.id.name);
         loadingImageView = findViewById(R.id.video_view);
-
-        u.a(this);
 
         RelativeLayout.LayoutParams loadingViewParams =
                 new RelativeLayout.LayoutParams(640*getResources().getDisplayMetrics().widthPixels / 1080, 640*getResources().getDisplayMetrics().heightPixels/1920);
@@ -92,7 +83,7 @@ public class VALTAVO_WaitingActivity extends h_2 {
 
 
 
-        c.c.a.b_2.a(VALTAVO_WaitingActivity.this).b().a(Integer.valueOf(R.drawable.anim)).a(loadingImageView);
+        Glide.with(VALTAVO_WaitingActivity.this).asGif().load(Integer.valueOf(R.drawable.anim)).into(loadingImageView);
 
         Intent intent = getIntent();
         receiverUser = (ChatUser) intent.getSerializableExtra("chatReceiverUser");
@@ -122,10 +113,10 @@ public class VALTAVO_WaitingActivity extends h_2 {
                     Log.e("index", "" + number);
                     String videos = MainActivity.fakeVideos.get(number).getVideos();
 
-                    if(interstitialAd.a()){
-                        interstitialAd.a(new c.d.b.b.a.b_2() {
+                    if(interstitialAd.isLoaded()){
+                        interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
 
                                 Intent intent1 = new Intent(VALTAVO_WaitingActivity.this, VALTAVO_RandomVcallActivity.class);
                                 intent1.putExtra("link", videos);
@@ -134,7 +125,7 @@ public class VALTAVO_WaitingActivity extends h_2 {
                             }
                         });
 
-                        interstitialAd.b();
+                        interstitialAd.show();
                     }else{
                         Intent intent1 = new Intent(VALTAVO_WaitingActivity.this, VALTAVO_RandomVcallActivity.class);
                         intent1.putExtra("link", videos);
@@ -161,9 +152,9 @@ public class VALTAVO_WaitingActivity extends h_2 {
     public void onResume() {
         super.onResume();
 
-        interstitialAd = new j(this);
-        interstitialAd.a(getString(R.string.fullscreen_id));
-        interstitialAd.a(AdHelper.buildAdRequest(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.fullscreen_id));
+        interstitialAd.loadAd(AdHelper.buildAdRequest(this));
         nativeAdsLayout = findViewById(R.id.flNativeAds);
         nativeAdsLayout.setVisibility(View.GONE);
         nativeAdView = findViewById(R.id.ad_view);
@@ -173,65 +164,30 @@ public class VALTAVO_WaitingActivity extends h_2 {
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_icon));
 
-        q.a_2 videoOptionsBuilder = new q.a_2();
-        videoOptionsBuilder.a = false;
-        q videoOptions = videoOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(false);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        c.d.b.b.a.s.c_2.a_2 adOptionsBuilder = new c.d.b.b.a.s.c_2.a_2();
-        adOptionsBuilder.e = videoOptions;
-        c.d.b.b.a.s.c_2 adOptions = adOptionsBuilder.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
         // Build the native ad loader for the native ad unit.
         String adUnitId = getString(R.string.native_ad_unit_id);
-        u.a((Object) this, (Object) "context cannot be null");
-        cc2 clientApi = oc2.j.b;
-        t9 adapterCreator = new t9();
-        c_2 loader = null;
-        if (clientApi == null) {
-            throw null;
-        }
-        vc2 builder = (vc2) new kc2(clientApi, this, adUnitId, adapterCreator).a(this, false);
+        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
 
         WaitingNativeAdLoadedListener nativeAdLoadedListener = new WaitingNativeAdLoadedListener(this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.a(new w3(nativeAdLoadedListener));
-        } catch (RemoteException e) {
-            ih.d("Failed to add google native ad listener", e);
-        }
+        builder.forUnifiedNativeAd(nativeAdLoadedListener);
 
         WaitingAdFailedListener adFailedListener = new WaitingAdFailedListener(VALTAVO_WaitingActivity.this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.b(new ob2(adFailedListener));
-        } catch (RemoteException e) {
-            ih.d("Failed to set AdListener.", e);
-        }
+        builder.withAdListener(adFailedListener);
 
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.a(new d1(adOptions));
-        } catch (RemoteException e) {
-            ih.d("Failed to specify native ad options", e);
-        }
+        builder.withNativeAdOptions(adOptions);
 
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            loader = new c_2(this, builder.C1());
-        } catch (RemoteException e) {
-            ih.c("Failed to build AdLoader.", e);
-        }
+        AdLoader loader = builder.build();
 
         adLoader = loader;
-        adLoader.a(AdHelper.buildAdRequest(this));
+        adLoader.loadAd(AdHelper.buildAdRequest(this));
     }
 
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.d.b.c.i0.b_2;
-import c.d.f.ImageLoader;
+import com.google.android.material.tabs.TabLayout;
+import app.util.ImageLoader;
 
 import com.valtavo.freelivetalkdatingapp.R;
 
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Tab strip bound to a ViewPager; each tab's custom view is an ImageView whose background swaps
  * between a normal and a pressed drawable.
  */
-public class BottomTabSelector extends b_2 implements b_2.d_2 {
+public class BottomTabSelector extends TabLayout implements TabLayout.OnTabSelectedListener {
     /**
      * Indexed by tab position, so both arrays need at least getTabCount() entries, in page order,
      * or the selection loop throws ArrayIndexOutOfBoundsException.
@@ -56,18 +56,18 @@ public class BottomTabSelector extends b_2 implements b_2.d_2 {
      * Needs viewPager set by setupTabs first. All tabs are reset before the chosen one is pressed,
      * so exactly one tab shows the pressed drawable.
      */
-    private void setSelectedTabItem(b_2.g_2 tab) {
-        int position = tab.d;
+    private void setSelectedTabItem(TabLayout.Tab tab) {
+        int position = tab.getPosition();
 
         viewPager.setCurrentItem(position);
 
         // The background swap runs later on this thread's looper, not within this call.
         new Handler().post(() -> {
             for (int i = 0; i < getTabCount(); i += 1) {
-                Objects.requireNonNull(Objects.requireNonNull(b(i)).e).setBackgroundResource(tabIconIds[i]);
+                Objects.requireNonNull(Objects.requireNonNull(getTabAt(i)).getCustomView()).setBackgroundResource(tabIconIds[i]);
             }
 
-            Objects.requireNonNull(Objects.requireNonNull(b(position)).e).setBackgroundResource(tabPressedIds[position]);
+            Objects.requireNonNull(Objects.requireNonNull(getTabAt(position)).getCustomView()).setBackgroundResource(tabPressedIds[position]);
         });
     }
 
@@ -81,34 +81,31 @@ public class BottomTabSelector extends b_2 implements b_2.d_2 {
         // Tabs are read after this call, so the loop below covers every tab it creates.
         setupWithViewPager(viewPager);
         // register this view as a tab selection listener only once
-        if (!F.contains(this)) {
-            F.add(this);
-        }
+        addOnTabSelectedListener((TabLayout.OnTabSelectedListener) this);
 
         for (int i = 0; i < getTabCount(); i += 1) {
             ViewHolder tabLayoutHolder = ViewHolder.inflate(LayoutInflater.from(context), R.layout.layout_tab, parent, false);
-            ImageLoader.load(context, tabLayoutHolder.ivTabIcon, 216, 160);
+            ImageLoader.resize(context, tabLayoutHolder.ivTabIcon, 216, 160);
 
-            b_2.g_2 tab = Objects.requireNonNull(b(i));
-            tab.e = tabLayoutHolder.root;
-            tab.a();
+            TabLayout.Tab tab = Objects.requireNonNull(getTabAt(i));
+            tab.setCustomView(tabLayoutHolder.root);
         }
 
-        setSelectedTabItem(Objects.requireNonNull(b(currentTab)));
+        setSelectedTabItem(Objects.requireNonNull(getTabAt(currentTab)));
     }
 
     @Override
-    public void c(b_2.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         setSelectedTabItem(tab);
     }
 
     @Override
-    public void a(b_2.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(b_2.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

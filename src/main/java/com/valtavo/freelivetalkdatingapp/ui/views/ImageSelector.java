@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.c.a.b_2;
-import c.c.a.i;
-import c.c.a.r.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import com.valtavo.freelivetalkdatingapp.R;
 
@@ -46,21 +46,21 @@ public class ImageSelector extends LinearLayout {
         this.imageView = imageView;
         this.paths = paths;
 
-        a_2 requestBuilder;
+        BaseRequestOptions requestBuilder;
 
         // With null or empty paths, the placeholder is shown, no dots are added and index stays 0.
         if (paths == null || paths.size() == 0) {
-            requestBuilder = b_2.b(context).a(Drawable.class).a(Integer.valueOf(R.drawable.ic_profile_photo_placeholder));
+            requestBuilder = Glide.with(context).as(Drawable.class).load(Integer.valueOf(R.drawable.ic_profile_photo_placeholder));
         } else {
             for (int i = 0; i < paths.size(); i += 1) {
                 addButton();
             }
 
             buttons.get(index).setBackgroundResource(R.drawable.image_button_selected);
-            requestBuilder = b_2.b(context).a(this.paths.get(index));
+            requestBuilder = Glide.with(context).load(this.paths.get(index));
         }
 
-        ((i) requestBuilder.b()).a(imageView);
+        ((RequestBuilder) requestBuilder.centerCrop()).into(imageView);
     }
 
     public final void addButton() {
@@ -98,7 +98,7 @@ public class ImageSelector extends LinearLayout {
 
         imageView.animate().scaleX(1.5f).scaleY(1.5f).setDuration(300).withEndAction(() -> {
             imageView.animate().scaleX(1).scaleY(1).setDuration(300).start();
-            ((i) b_2.b(context).a(paths.get(index)).b()).a(imageView);
+            ((RequestBuilder) Glide.with(context).load(paths.get(index)).centerCrop()).into(imageView);
             buttons.get(index).setBackgroundResource(R.drawable.image_button_selected);
         }).start();
     }

@@ -1,0 +1,7 @@
+package app.gl.quad;
+
+/**
+ * A shape drawn with OpenGL ES; FullscreenQuad is one.
+ */
+public class Shape {
+}

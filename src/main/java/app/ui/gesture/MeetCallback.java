@@ -1,0 +1,7 @@
+package app.ui.gesture;
+
+/**
+ * The Meet tab, as MainActivity keeps it in tabController.
+ */
+public interface MeetCallback {
+}
