@@ -140,10 +140,10 @@ public class ChatFragment extends Fragment implements ItemClickListener {
                                         chatUser.setLastMessage(chatDetails.getLastMessage());
                                         chatUser.setHasSeenLastMessage(chatDetails.isSeen());
                                         try {
-                                            // A null photo list leaves the row without a photo
+                                            // A null or empty photo list leaves the row without a photo
                                             // instead of dropping the user.
                                             chatUser.setUserProfilePhoto(user.getProfilePhotos().get(0));
-                                        } catch (NullPointerException ex) {
+                                        } catch (NullPointerException | IndexOutOfBoundsException ex) {
                                             Log.i("ChatFragment","Profile Photo not uploaded");
                                         }
                                         chatUsers.add(chatUser);

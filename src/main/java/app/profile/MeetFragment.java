@@ -221,9 +221,9 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
                 chatUser.setUserId(currentUser.getId());
                 chatUser.setUserName(currentUser.getName());
                 try {
-                    // A null photo list leaves chatUser without a photo. The call still proceeds.
+                    // A null or empty photo list leaves chatUser without a photo. The call still proceeds.
                     chatUser.setUserProfilePhoto(currentUser.getProfilePhotos().get(0));
-                } catch (NullPointerException ex) {
+                } catch (NullPointerException | IndexOutOfBoundsException ex) {
                     Log.i("MeetFragment","Profile Photo not uploaded");
                 }
 
@@ -262,7 +262,7 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
                 chatUser.setUserName(currentUser.getName());
                 try {
                     chatUser.setUserProfilePhoto(currentUser.getProfilePhotos().get(0));
-                } catch (NullPointerException ex) {
+                } catch (NullPointerException | IndexOutOfBoundsException ex) {
                     Log.i("MeetFragment","Profile Photo not uploaded");
                 }
 

@@ -182,12 +182,12 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
         // set values
         try {
-            // Only a NullPointerException along this chain is caught; the picture shown is always
-            // the one at index 0.
+            // A missing or empty photo list is caught; the picture shown is always the one at
+            // index 0.
             Glide.with(getActivity())
                     .load(SplashActivity.currentUser.getProfilePhotos().get(0))
                     .into(binding.firstPhoto);
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
             // user photos not provided
         }
 

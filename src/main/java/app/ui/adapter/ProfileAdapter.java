@@ -100,8 +100,7 @@ public class ProfileAdapter extends RecyclerView.Adapter {
 
         viewHolder.distanceText.setText(user.getDistance() + " kms");
 
-        // A null photo list only gets logged. An empty list throws IndexOutOfBoundsException from
-        // get(0), which is not caught here.
+        // A null or empty photo list only gets logged.
         try {
 
             RequestBuilder request = (RequestBuilder) Glide.with(context)
@@ -113,7 +112,7 @@ public class ProfileAdapter extends RecyclerView.Adapter {
 
            puth.into(viewHolder.photo);
 
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
 
             Log.i("ProfileGridAdapter", "onBindViewHolder: " + e.getMessage());
             e.printStackTrace();

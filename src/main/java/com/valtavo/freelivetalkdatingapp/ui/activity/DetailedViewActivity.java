@@ -325,14 +325,13 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
         // action.
         switch (v.getId()) {
             case R.id.iv_video_call:
-                // Declared final because the listener below captures it. A null photo list is
-                // logged and leaves the photo unset, but only NullPointerException is caught, and
-                // the first entry is cast to String.
+                // Declared final because the listener below captures it. A null or empty photo list
+                // is logged and leaves the photo unset, and the first entry is cast to String.
                 final ChatUser finalUser = new ChatUser();
                 finalUser.setUserId(user.getId());
                 finalUser.setUserName(user.getName());
                 try{finalUser.setUserProfilePhoto((String) user.getProfilePhotos().get(0));}
-                catch (NullPointerException e){ Log.i("DetailedViewActivity", "Profile Photo not uploaded");}
+                catch (NullPointerException | IndexOutOfBoundsException e){ Log.i("DetailedViewActivity", "Profile Photo not uploaded");}
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(new AdListener() {
                         @Override
@@ -362,7 +361,7 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
                 finalUser2.setUserId(user.getId());
                 finalUser2.setUserName(user.getName());
                 try{finalUser2.setUserProfilePhoto((String) user.getProfilePhotos().get(0));}
-                catch (NullPointerException e){ Log.i("DetailedViewActivity", "Profile Photo not uploaded");}
+                catch (NullPointerException | IndexOutOfBoundsException e){ Log.i("DetailedViewActivity", "Profile Photo not uploaded");}
 
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(new AdListener() {
