@@ -23,6 +23,7 @@ import app.util.ImageLoader;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
@@ -170,7 +171,7 @@ public class ChatMessageActivity extends AppCompatActivity implements View.OnCli
         return FirebaseFirestore.getInstance().collection("chats").document(pair).collection("messages");
     }
 
-    public static com.google.firebase.firestore.DocumentReference chatDetails(String owner, String other) {
+    public static DocumentReference chatDetails(String owner, String other) {
         return FirebaseFirestore.getInstance().collection("users").document(owner).collection("chat_details").document(other);
     }
 
