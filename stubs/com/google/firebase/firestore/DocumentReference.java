@@ -2,7 +2,7 @@
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 
@@ -28,45 +28,30 @@ public class DocumentReference {
     public Task<Void> set(Object data) {
         store.documents(collectionPath).put(id, FirebaseFirestore.toMap(data));
         store.changed();
-        return done(null);
+        return Tasks.forResult(null);
     }
 
     /** Changes only the named fields; fails when the document does not exist. */
     public Task<Void> update(Map<String, Object> fields) {
         Map<String, Object> document = store.documents(collectionPath).get(id);
         if (document == null) {
-            return done(new FirebaseFirestoreException("No document to update: " + collectionPath + "/" + id));
+            return Tasks.forException(new FirebaseFirestoreException("No document to update: " + collectionPath + "/" + id));
         }
         document.putAll(FirebaseFirestore.toMap(fields));
         store.changed();
-        return done(null);
+        return Tasks.forResult(null);
     }
 
     public Task<DocumentSnapshot> get() {
-        TaskCompletionSource<DocumentSnapshot> source = new TaskCompletionSource<>();
-        source.setResult(snapshot());
-        return source.getTask();
+        return Tasks.forResult(snapshot());
     }
 
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        Runnable event = () -> listener.onEvent(snapshot(), null);
-        store.listeners.add(event);
-        FirebaseFirestore.MAIN.post(event);
-        return () -> store.listeners.remove(event);
+        return store.listen(() -> listener.onEvent(snapshot(), null));
     }
 
     private DocumentSnapshot snapshot() {
         Map<String, Object> data = store.documents(collectionPath).get(id);
         return new DocumentSnapshot(id, data == null ? null : FirebaseFirestore.toMap(data));
-    }
-
-    private static Task<Void> done(Exception failure) {
-        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        if (failure == null) {
-            source.setResult(null);
-        } else {
-            source.setException(failure);
-        }
-        return source.getTask();
     }
 }

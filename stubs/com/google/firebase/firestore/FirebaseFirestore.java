@@ -59,6 +59,13 @@ public class FirebaseFirestore {
         return GSON.fromJson(GSON.toJsonTree(value), Map.class);
     }
 
+    /** Delivers the event now and after every change, until the registration is removed. */
+    ListenerRegistration listen(Runnable event) {
+        listeners.add(event);
+        MAIN.post(event);
+        return () -> listeners.remove(event);
+    }
+
     /** Every change is followed by one event to each listener, with the state after it. */
     void changed() {
         for (Runnable listener : new ArrayList<>(listeners)) {

@@ -3,7 +3,7 @@
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -30,16 +30,11 @@ public class Query {
     }
 
     public Task<QuerySnapshot> get() {
-        TaskCompletionSource<QuerySnapshot> source = new TaskCompletionSource<>();
-        source.setResult(snapshot());
-        return source.getTask();
+        return Tasks.forResult(snapshot());
     }
 
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        Runnable event = () -> listener.onEvent(snapshot(), null);
-        store.listeners.add(event);
-        FirebaseFirestore.MAIN.post(event);
-        return () -> store.listeners.remove(event);
+        return store.listen(() -> listener.onEvent(snapshot(), null));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -4,7 +4,7 @@ package com.google.firebase.storage;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 public class StorageReference {
     private final FirebaseStorage storage;
@@ -21,20 +21,15 @@ public class StorageReference {
 
     public Task<Void> putBytes(byte[] bytes) {
         storage.objects.put(path, bytes.clone());
-        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        source.setResult(null);
-        return source.getTask();
+        return Tasks.forResult(null);
     }
 
     /** The https address of a stored object; fails for a path that holds nothing. */
     public Task<Uri> getDownloadUrl() {
-        TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
         if (storage.objects.containsKey(path)) {
-            source.setResult(Uri.parse("https://firebasestorage.googleapis.com/v0/b/" + storage.bucket
+            return Tasks.forResult(Uri.parse("https://firebasestorage.googleapis.com/v0/b/" + storage.bucket
                     + "/o/" + Uri.encode(path) + "?alt=media"));
-        } else {
-            source.setException(new IllegalArgumentException("Object does not exist at location: " + path));
         }
-        return source.getTask();
+        return Tasks.forException(new IllegalArgumentException("Object does not exist at location: " + path));
     }
 }
