@@ -181,7 +181,7 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
         //Individual user that is to be loaded
         User user;
         // Once position passes the last user, the lookup throws. Nothing is redrawn, so the
-        // previous user stays on screen.
+        // previous user stays on screen, and position steps back to that user.
         try {
             user = users.get(position);
         } catch (IndexOutOfBoundsException e) {
@@ -189,6 +189,7 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
             // stays silent. Taps past the end show the toast.
             if (!b)
                 Toast.makeText(context, "Please check back in few moments for more swipe", Toast.LENGTH_LONG).show();
+            position = Math.max(users.size() - 1, 0);
             return;
         }
         //Setting Name, Age and Country
@@ -203,10 +204,15 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
     @Override
     public void onClick(View v) {
         Intent intent;
+        // With no user at all there is no card to act on: a tap only shows the end toast.
+        if (users.isEmpty()) {
+            showUser(false);
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_reject:
-            // Reject and like behave the same and only advance. position keeps growing on each
-            // tap, even past the end.
+            // Reject and like behave the same and only advance. Past the end, showUser steps
+            // position back to the last user.
             case R.id.iv_like:
                 //Shows the next user
                 position++;

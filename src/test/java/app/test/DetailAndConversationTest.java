@@ -22,11 +22,16 @@ import java.util.Map;
 
 public class DetailAndConversationTest extends AppTestBase {
 
-    private static void swipe(DetailedViewActivity detail, float fromX, float toX) {
+    /** Swipes across the photo through the window, from and to the given fractions of its width. */
+    private static void swipe(DetailedViewActivity detail, float from, float to) {
+        int[] at = new int[2];
+        detail.binding.ivPhoto.getLocationOnScreen(at);
+        float width = detail.binding.ivPhoto.getWidth();
+        float fromX = at[0] + from * width, toX = at[0] + to * width, y = at[1] + detail.binding.ivPhoto.getHeight() / 2f;
         long start = SystemClock.uptimeMillis();
-        detail.binding.root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, fromX, 500, 0));
-        detail.binding.root.dispatchTouchEvent(MotionEvent.obtain(start, start + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 500, 0));
-        detail.binding.root.dispatchTouchEvent(MotionEvent.obtain(start, start + 40, MotionEvent.ACTION_UP, toX, 500, 0));
+        detail.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        detail.dispatchTouchEvent(MotionEvent.obtain(start, start + 20, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        detail.dispatchTouchEvent(MotionEvent.obtain(start, start + 40, MotionEvent.ACTION_UP, toX, y, 0));
         idleFor(1000);
     }
 
@@ -39,9 +44,9 @@ public class DetailAndConversationTest extends AppTestBase {
         assertEquals("Ann, 25", ((TextView) detail.findViewById(R.id.tv_user_name_age)).getText().toString());
         assertEquals("France", ((TextView) detail.findViewById(R.id.tv_country)).getText().toString());
 
-        swipe(detail, 600, 100);
+        swipe(detail, 0.9f, 0.1f);
         assertEquals(1, detail.binding.imageSelector.index);
-        swipe(detail, 100, 600);
+        swipe(detail, 0.1f, 0.9f);
         assertEquals(0, detail.binding.imageSelector.index);
 
         click(detail, R.id.iv_message);

@@ -25,6 +25,7 @@ import com.valtavo.freelivetalkdatingapp.ui.activity.VALTAVO_WaitingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,8 @@ public class MainTabsTest extends AppTestBase {
         Intent message = next(main);
         assertEquals(ChatMessageActivity.class.getName(), message.getComponent().getClassName());
         assertEquals("ann", ((ChatUser) message.getSerializableExtra("chatReceiverUser")).getUserId());
+        ChatMessageActivity chat = start(ChatMessageActivity.class, message);
+        assertEquals("Online", chat.binding.emptyState.statusText.getText().toString());
 
         click(meet.binding.like);
         assertEquals("Bob, 25", name.getText().toString());
@@ -87,6 +90,28 @@ public class MainTabsTest extends AppTestBase {
         click(meet.binding.like);
         assertEquals("Please check back in few moments for more swipe", toast());
         assertEquals("Dee, 25", name.getText().toString());
+        click(meet.binding.message);
+        assertEquals("dee", ((ChatUser) next(main).getSerializableExtra("chatReceiverUser")).getUserId());
+    }
+
+    @Test
+    public void meetWithNoOtherUserOnlyShowsTheEndToast() {
+        SplashActivity.users = new ArrayList<>();
+        MainActivity main = main(0);
+        MeetFragment meet = tab(main, MeetFragment.class);
+        click(meet.binding.message);
+        click(meet.binding.videoCall);
+        click(meet.binding.bioLayout);
+        assertEquals(null, next(main));
+        assertEquals("Please check back in few moments for more swipe", toast());
+    }
+
+    @Test
+    public void screensHoldingFragmentsSurviveStopRestartAndDestroy() {
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("fromWhichFragment", 0))
+                .setup().pause().stop().restart().start().resume().pause().stop().destroy();
+        Robolectric.buildActivity(DetailedViewActivity.class, new Intent().putExtra("user", SplashActivity.users.get(0)))
+                .setup().pause().stop().restart().start().resume().pause().stop().destroy();
     }
 
     private static void assertOpensDetail(MainActivity main, RecyclerView list, int tab, String expectedId) {
@@ -108,6 +133,8 @@ public class MainTabsTest extends AppTestBase {
         ids.sort(null);
         assertEquals(List.of("ann", "cid"), ids);
         assertEquals(2, nearBy.binding.messageList.getAdapter().getItemCount());
+        TextView distance = nearBy.binding.messageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_distance);
+        assertEquals(nearBy.users.get(0).getDistance(), distance.getText().toString());
         assertOpensDetail(main, nearBy.binding.messageList, 1, nearBy.users.get(0).getId());
     }
 
@@ -139,5 +166,22 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(ChatMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("bob", ((ChatUser) chat.getSerializableExtra("chatReceiverUser")).getUserId());
         assertEquals(3, chat.getIntExtra("fromWhichFragment", -1));
+
+        ChatMessageActivity toBob = start(ChatMessageActivity.class, chat);
+        toBob.binding.searchInput.setText("Hi Bob");
+        click(toBob.binding.closeIcon);
+        ChatUser ann = new ChatUser();
+        ann.setUserId("ann");
+        ann.setUserName("Ann");
+        ChatMessageActivity toAnn = start(ChatMessageActivity.class, new Intent().putExtra("chatReceiverUser", ann));
+        toAnn.binding.searchInput.setText("Hi Ann");
+        click(toAnn.binding.closeIcon);
+        List<String> previews = new ArrayList<>();
+        for (ChatUser user : chats.chatUsers) {
+            previews.add(user.getUserId() + ": " + user.getLastMessage());
+        }
+        previews.sort(null);
+        assertEquals(List.of("ann: Hi Ann", "bob: Hi Bob"), previews);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

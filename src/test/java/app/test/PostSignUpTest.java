@@ -48,7 +48,7 @@ public class PostSignUpTest extends AppTestBase {
         RecyclerView interests = form.findViewById(R.id.rv_interests);
         click(interests.findViewHolderForAdapterPosition(4).itemView);
         click(form, R.id.tv_add);
-        ((EditText) ((LinearLayout) form.findViewById(R.id.ll_interests)).getChildAt(0)).setText(" Chess ");
+        ((EditText) ((LinearLayout) form.findViewById(R.id.ll_interests)).getChildAt(1)).setText(" Chess ");
 
         click(form, R.id.tv_country);
         CountryPicker picker = (CountryPicker) form.getSupportFragmentManager().findFragmentByTag("COUNTRY_PICKER");

@@ -3,6 +3,7 @@ package app.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,7 +48,9 @@ public class ProfileTabTest extends AppTestBase {
     @Test
     public void editChangeAndSaveShowsTheStoredValues() {
         assertEquals("Mia", text(R.id.tv_username));
+        assertFalse(profile.getView().findViewById(R.id.tv_add).isShown());
         click(profile.getView().findViewById(R.id.tv_toggle_editing));
+        assertTrue(profile.getView().findViewById(R.id.tv_add).isShown());
         assertEquals("60", text(R.id.et_weight));
 
         type(R.id.et_username, "Mira");

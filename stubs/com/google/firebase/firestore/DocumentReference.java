@@ -27,7 +27,7 @@ public class DocumentReference {
 
     public Task<Void> set(Object data) {
         store.documents(collectionPath).put(id, FirebaseFirestore.toMap(data));
-        store.changed();
+        store.changed(collectionPath);
         return Tasks.forResult(null);
     }
 
@@ -38,16 +38,12 @@ public class DocumentReference {
             return Tasks.forException(new FirebaseFirestoreException("No document to update: " + collectionPath + "/" + id));
         }
         document.putAll(FirebaseFirestore.toMap(fields));
-        store.changed();
+        store.changed(collectionPath);
         return Tasks.forResult(null);
     }
 
     public Task<DocumentSnapshot> get() {
         return Tasks.forResult(snapshot());
-    }
-
-    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        return store.listen(() -> listener.onEvent(snapshot(), null));
     }
 
     private DocumentSnapshot snapshot() {

@@ -20,8 +20,4 @@ public class DocumentSnapshot {
     public Map<String, Object> getData() {
         return data;
     }
-
-    public boolean exists() {
-        return data != null;
-    }
 }

@@ -13,6 +13,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +25,8 @@ public class FirebaseFirestore {
 
     /** Collection path to its documents, by id, in the order they were written. */
     final Map<String, Map<String, Map<String, Object>>> collections = new LinkedHashMap<>();
-    final List<Runnable> listeners = new ArrayList<>();
+    /** Collection path to the snapshot listeners of its queries. */
+    final Map<String, List<Runnable>> listeners = new HashMap<>();
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
@@ -59,16 +61,17 @@ public class FirebaseFirestore {
         return GSON.fromJson(GSON.toJsonTree(value), Map.class);
     }
 
-    /** Delivers the event now and after every change, until the registration is removed. */
-    ListenerRegistration listen(Runnable event) {
-        listeners.add(event);
+    /** Delivers the event now and after every change to the collection, until the registration is removed. */
+    ListenerRegistration listen(String path, Runnable event) {
+        List<Runnable> collectionListeners = listeners.computeIfAbsent(path, key -> new ArrayList<>());
+        collectionListeners.add(event);
         MAIN.post(event);
-        return () -> listeners.remove(event);
+        return () -> collectionListeners.remove(event);
     }
 
-    /** Every change is followed by one event to each listener, with the state after it. */
-    void changed() {
-        for (Runnable listener : new ArrayList<>(listeners)) {
+    /** A change to a collection is followed by one event to each of its listeners, with the state after it. */
+    void changed(String path) {
+        for (Runnable listener : new ArrayList<>(listeners.getOrDefault(path, new ArrayList<>()))) {
             MAIN.post(listener);
         }
     }

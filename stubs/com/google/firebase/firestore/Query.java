@@ -34,7 +34,7 @@ public class Query {
     }
 
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
-        return store.listen(() -> listener.onEvent(snapshot(), null));
+        return store.listen(path, () -> listener.onEvent(snapshot(), null));
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -98,7 +98,7 @@ public class ProfileAdapter extends RecyclerView.Adapter {
         // Gives text such as "<name>, 27" and "12 kms"; a null value is printed as "null".
         viewHolder.nameAgeText.setText(user.getName() + ", " + user.getAge());
 
-        viewHolder.distanceText.setText(user.getDistance() + " kms");
+        viewHolder.distanceText.setText(String.valueOf(user.getDistance()));
 
         // A null or empty photo list only gets logged.
         try {

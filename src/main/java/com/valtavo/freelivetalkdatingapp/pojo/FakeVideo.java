@@ -1,7 +1,7 @@
 package com.valtavo.freelivetalkdatingapp.pojo;
 
 /**
- * A document of the "fake_videos" collection: the link of a video the call screen plays.
+ * A document of the "videos" collection: the link of a video the call screen plays.
  */
 public class FakeVideo {
     private String videos;

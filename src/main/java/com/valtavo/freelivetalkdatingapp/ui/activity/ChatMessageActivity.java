@@ -134,9 +134,12 @@ public class ChatMessageActivity extends AppCompatActivity implements View.OnCli
         currentUserId = SplashActivity.currentUser.getId();
 
         binding.emptyState.nameText.setText(receiver.getUserName());
-        boolean online = "Online".equals(receiver.isOnline());
-        binding.emptyState.statusText.setText(online ? "Online" : "Offline");
-        binding.emptyState.badgeImage.setVisibility(online ? View.VISIBLE : View.GONE);
+        // The receiver's stored status, whichever screen opened the conversation.
+        FirebaseFirestore.getInstance().collection("users").document(receiver.getUserId()).get().addOnSuccessListener(document -> {
+            boolean online = document.getData() != null && "Online".equals(document.getData().get("status"));
+            binding.emptyState.statusText.setText(online ? "Online" : "Offline");
+            binding.emptyState.badgeImage.setVisibility(online ? View.VISIBLE : View.GONE);
+        });
         if (receiver.getUserProfilePhoto() != null) {
             Glide.with(this).load(receiver.getUserProfilePhoto()).into(binding.emptyState.avatarImage);
         }
@@ -183,16 +186,18 @@ public class ChatMessageActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        if (view == binding.searchIcon) {
-            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_IMAGE);
-            return;
+        switch (view.getId()) {
+            case R.id.iv_image:
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_IMAGE);
+                break;
+            case R.id.iv_send:
+                String text = ImageLoader.getText(binding.searchInput);
+                if (!text.isEmpty()) {
+                    send(text, false);
+                    binding.searchInput.setText("");
+                }
+                break;
         }
-        String text = ImageLoader.getText(binding.searchInput);
-        if (text.isEmpty()) {
-            return;
-        }
-        send(text, false);
-        binding.searchInput.setText("");
     }
 
     @Override

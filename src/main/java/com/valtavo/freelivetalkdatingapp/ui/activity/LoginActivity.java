@@ -125,10 +125,18 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        if (view == binding.cancelButton) {
-            startActivity(new Intent(this, SignUpActivity.class));
-            return;
+        switch (view.getId()) {
+            case R.id.btn_signup:
+                startActivity(new Intent(this, SignUpActivity.class));
+                break;
+            case R.id.btn_login:
+                logIn();
+                break;
         }
+    }
+
+    /** Looks the typed email and password up among the stored users. */
+    private void logIn() {
         String email = ImageLoader.getText(binding.firstInput);
         String password = ImageLoader.getText(binding.secondInput);
         if (email.isEmpty() || password.isEmpty()) {
