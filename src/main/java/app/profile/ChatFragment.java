@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 import app.ui.gesture.ItemClickListener;
 import app.ui.adapter.UserAdapter;
 import app.ui.binding.FeedBinding;
@@ -44,6 +46,9 @@ public class ChatFragment extends Fragment implements ItemClickListener {
     public UserAdapter adapter;
     public ArrayList<ChatUser> chatUsers;
     public String currentUserId;
+    public ListenerRegistration chatDetailsListener;
+    /** The last snapshot of chat_details; lookups started for an earlier one add no row. */
+    public QuerySnapshot latestSnapshot;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -108,13 +113,14 @@ public class ChatFragment extends Fragment implements ItemClickListener {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         // A snapshot listener fires again on every change under chat_details, so the list is
         // rebuilt from scratch each time.
-        db.collection("users")
+        chatDetailsListener = db.collection("users")
                 .document(currentUserId)
                 .collection("chat_details")
                 .addSnapshotListener((value, error) -> {
                     // value is null when the listener reports an error, and the list shown is then
                     // left unchanged.
                     if (value != null) {
+                        latestSnapshot = value;
                         chatUsers.clear();
                         // The id of each chat_details document is the other user's id, and one
                         // user lookup is made per chat.
@@ -130,6 +136,9 @@ public class ChatFragment extends Fragment implements ItemClickListener {
                                     .document(documentSnapshot.getId())
                                     .get()
                                     .addOnSuccessListener((DocumentSnapshot document) -> {
+                                        if (value != latestSnapshot) {
+                                            return;
+                                        }
                                         Gson gson = new Gson();
                                         User user = gson.fromJson(gson.toJsonTree(document.getData()), User.class);
                                         user.setId(document.getId());
@@ -154,6 +163,12 @@ public class ChatFragment extends Fragment implements ItemClickListener {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        chatDetailsListener.remove();
+        super.onDestroyView();
     }
 
     //Click Listener for individual adapters

@@ -347,7 +347,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     String height = ImageLoader.getText(binding.profileEdit.heightInput);
 
                     // Up to two digits, an optional dot, then up to two digits. "72.5" and "7.25"
-                    // pass, "100" fails, and an empty value skips the check.
+                    // pass, as does "100" with no dot, and an empty value skips the check.
                     String weight_pattern = "^[0-9]{0,2}\\.{0,1}[0-9]{0,2}$";
                     if (binding.bioInput.getText() != null && binding.bioInput.getText().toString().isEmpty()) {
                         Toast.makeText(getActivity(), "Username cannot be empty", Toast.LENGTH_SHORT).show();
@@ -484,8 +484,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
 
                 } else {
-                    // Entering edit mode starts from fresh lists, so fields added before a
-                    // previous save are not collected again.
+                    // Entering edit mode starts from fresh lists. Fields added before a previous
+                    // save leave the layout, since what they held is now among the interests.
                     editing = true;
                     //openning editable mode
                     binding.heightText.setBackgroundResource(R.drawable.selector_save_profile);
@@ -497,6 +497,11 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     binding.profileEdit.weightSpinner.setVisibility(View.VISIBLE);
                     binding.bioInput.setVisibility(View.VISIBLE);
                     binding.weightText.setVisibility(View.GONE);
+                    if (interestFields != null) {
+                        for (EditText field : interestFields) {
+                            binding.profileEdit.interestsLayout.removeView(field);
+                        }
+                    }
                     interestFields = new ArrayList<>();
                     interestItems = new ArrayList<>();
                     selectedInterests = new ArrayList<>();

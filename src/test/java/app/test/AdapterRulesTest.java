@@ -1,10 +1,14 @@
 package app.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -12,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.ChatAdapter;
 import app.ui.adapter.InterestAdapter;
+import app.ui.adapter.ProfileAdapter;
 import app.ui.adapter.UserAdapter;
 
 import com.google.gson.Gson;
@@ -99,5 +104,22 @@ public class AdapterRulesTest extends AppTestBase {
         View text = bind(adapter, 1).itemView;
         assertEquals("See you", ((TextView) text.findViewById(R.id.tv_chat_preview)).getText().toString());
         assertEquals(View.INVISIBLE, text.findViewById(R.id.message).getVisibility());
+
+        RecyclerView.ViewHolder reused = bind(adapter, 0);
+        adapter.onBindViewHolder(reused, 1);
+        assertEquals(View.INVISIBLE, reused.itemView.findViewById(R.id.message).getVisibility());
+        assertNull(reused.itemView.findViewById(R.id.iv_status).getBackground());
+    }
+
+    @Test
+    public void profileAdapterShowsThePlaceholderForAUserWithoutPhotos() {
+        ProfileAdapter adapter = new ProfileAdapter(RuntimeEnvironment.getApplication(),
+                new ArrayList<>(List.of(user("ann", "Ann", "5 kms", true))), (view, position) -> { });
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        ImageView photo = holder.itemView.findViewById(R.id.iv_profile_photo);
+        photo.setImageDrawable(new ColorDrawable(Color.RED));
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("5 kms", ((TextView) holder.itemView.findViewById(R.id.tv_distance)).getText().toString());
+        assertEquals(R.drawable.ic_profile_photo_placeholder, shadowOf(photo.getDrawable()).getCreatedFromResId());
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.profile.MeetFragment;
+import app.util.ImageLoader;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.valtavo.freelivetalkdatingapp.pojo.User;
@@ -49,7 +50,7 @@ public abstract class AppTestBase {
         user.setId(id);
         user.setName(name);
         user.setEmail(id + "@mail.com");
-        user.setPassword("secret");
+        user.setPassword(ImageLoader.hashPassword("secret"));
         user.setAge("25");
         user.setCountry("France");
         user.setDistance(distance);

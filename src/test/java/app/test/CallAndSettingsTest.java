@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.firebase.storage.FirebaseStorage;
 import com.google.gson.Gson;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.valtavo.freelivetalkdatingapp.R;
@@ -23,6 +26,8 @@ import com.valtavo.freelivetalkdatingapp.ui.activity.VALTAVO_RandomVcallActivity
 import com.valtavo.freelivetalkdatingapp.ui.activity.VALTAVO_WaitingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class CallAndSettingsTest extends AppTestBase {
 
@@ -57,6 +62,20 @@ public class CallAndSettingsTest extends AppTestBase {
     }
 
     @Test
+    public void waitingLeftBeforeTheDelayOpensNoCall() {
+        store.collection("videos").add(new Gson().fromJson("{\"videos\":\"file:///videos/one.mp4\"}", FakeVideo.class));
+        idle();
+        start(MainActivity.class);
+        ChatUser bob = new ChatUser();
+        bob.setUserName("Bob");
+        ActivityController<VALTAVO_WaitingActivity> waiting = Robolectric.buildActivity(VALTAVO_WaitingActivity.class,
+                new Intent().putExtra("chatReceiverUser", bob)).setup();
+        waiting.pause().stop().destroy();
+        idleFor(10000);
+        assertNull(next(waiting.get()));
+    }
+
+    @Test
     public void theCallScreenPlaysTheLinkFlipsTheCameraAndEnds() {
         VALTAVO_RandomVcallActivity call = start(VALTAVO_RandomVcallActivity.class,
                 new Intent().putExtra("link", "file:///videos/one.mp4"));
@@ -64,8 +83,24 @@ public class CallAndSettingsTest extends AppTestBase {
         Facing facing = call.cameraView.getFacing();
         click(call, R.id.camera_btn);
         assertNotEquals(facing, call.cameraView.getFacing());
+        AudioManager audio = (AudioManager) call.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        click(call, R.id.vol_btn);
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        click(call, R.id.vol_btn);
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         click(call, R.id.cancel_btn);
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void theCallScreenPlaysAStoredVideoFromItsDownloadAddress() {
+        FirebaseStorage.getInstance().getReference().child("videos/two.mp4").putBytes(new byte[]{1});
+        VALTAVO_RandomVcallActivity call = start(VALTAVO_RandomVcallActivity.class,
+                new Intent().putExtra("link", "videos/two.mp4"));
+        String played = shadowOf(call.videoView).getVideoURIString();
+        assertTrue(played, played.startsWith("https://firebasestorage.googleapis.com/v0/b/"));
+        assertTrue(played, played.contains("videos%2Ftwo.mp4"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,8 +62,13 @@ public class LogInAndSignUpTest extends AppTestBase {
         Map<String, Object> stored = document("users", id);
         assertEquals("Cleo", stored.get("name"));
         assertEquals("cleo@mail.com", stored.get("email"));
-        assertEquals("pass1", stored.get("password"));
+        assertFalse(String.valueOf(stored.get("password")).contains("pass1"));
         assertEquals("Online", stored.get("status"));
+
+        LoginActivity login = start(LoginActivity.class);
+        logIn(login, "cleo@mail.com", "pass1");
+        assertEquals(MainActivity.class.getName(), nextName(login));
+        assertEquals(id, SplashActivity.currentUser.getId());
     }
 
     @Test

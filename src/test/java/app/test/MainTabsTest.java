@@ -26,6 +26,7 @@ import com.valtavo.freelivetalkdatingapp.ui.activity.VALTAVO_WaitingActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -183,5 +184,23 @@ public class MainTabsTest extends AppTestBase {
         previews.sort(null);
         assertEquals(List.of("ann: Hi Ann", "bob: Hi Bob"), previews);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void chatsKeepOneRowPerConversationAndStopListeningWhenClosed() {
+        seed(user("eve", "Eve", "1 kms", false));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("fromWhichFragment", 3)).setup();
+        idle();
+        ChatFragment chats = tab(main.get(), ChatFragment.class);
+        store.collection("users").document("me").collection("chat_details").document("bob").set(new ChatDetails("Hi", false));
+        store.collection("users").document("me").collection("chat_details").document("eve").set(new ChatDetails("Yo", true));
+        idle();
+        assertEquals(2, chats.chatUsers.size());
+
+        main.pause().stop().destroy();
+        store.collection("users").document("me").collection("chat_details").document("ann").set(new ChatDetails("Hey", false));
+        idle();
+        assertEquals(2, chats.chatUsers.size());
     }
 }

@@ -16,6 +16,8 @@ import com.valtavo.freelivetalkdatingapp.ui.activity.MainActivity;
 import com.valtavo.freelivetalkdatingapp.ui.activity.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -51,6 +53,14 @@ public class SplashTest extends AppTestBase {
         Intent service = shadowOf(splash).getNextStartedService();
         assertEquals(ChatNotificationService.class.getName(), service.getComponent().getClassName());
         assertEquals("me", service.getStringExtra("loggedInUserId"));
+    }
+
+    @Test
+    public void leftBeforeTheDelayOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        idleFor(3000);
+        assertNull(next(splash.get()));
     }
 
     @Test

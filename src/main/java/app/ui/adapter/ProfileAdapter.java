@@ -100,7 +100,7 @@ public class ProfileAdapter extends RecyclerView.Adapter {
 
         viewHolder.distanceText.setText(String.valueOf(user.getDistance()));
 
-        // A null or empty photo list only gets logged.
+        // A null or empty photo list is logged and shows the placeholder.
         try {
 
             RequestBuilder request = (RequestBuilder) Glide.with(context)
@@ -116,6 +116,8 @@ public class ProfileAdapter extends RecyclerView.Adapter {
 
             Log.i("ProfileGridAdapter", "onBindViewHolder: " + e.getMessage());
             e.printStackTrace();
+            Glide.with(context).clear(viewHolder.photo);
+            viewHolder.photo.setImageResource(R.drawable.ic_profile_photo_placeholder);
         }
     }
 

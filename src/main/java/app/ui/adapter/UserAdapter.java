@@ -87,10 +87,14 @@ public class UserAdapter extends RecyclerView.Adapter {
 
         if (!chatUser.isHasSeenLastMessage()) {
             viewHolder.unreadDot.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.unreadDot.setVisibility(View.INVISIBLE);
         }
         // Compares against the exact string "Online"; a null status throws.
         if (chatUser.isOnline().equals("Online")) {
             viewHolder.onlineDot.setBackgroundResource(R.drawable.ic_online_dot);
+        } else {
+            viewHolder.onlineDot.setBackgroundResource(0);
         }
 
 

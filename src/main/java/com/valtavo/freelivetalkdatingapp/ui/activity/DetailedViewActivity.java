@@ -289,6 +289,14 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
         adView.loadAd(adRequest);
     }
 
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Does not call super, so Back never finishes this activity directly. It starts MainActivity
      * with FLAG_ACTIVITY_CLEAR_TOP and passes fromWhichFragment back. If MainActivity is already

@@ -159,7 +159,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     for (QueryDocumentSnapshot document : queryDocumentSnapshots) {
                         User user = gson.fromJson(gson.toJsonTree(document.getData()), User.class);
                         user.setId(document.getId());
-                        if (found == null && email.equalsIgnoreCase(user.getEmail()) && password.equals(user.getPassword())) {
+                        if (found == null && email.equalsIgnoreCase(user.getEmail()) && ImageLoader.checkPassword(password, user.getPassword())) {
                             found = user;
                         } else {
                             others.add(user);

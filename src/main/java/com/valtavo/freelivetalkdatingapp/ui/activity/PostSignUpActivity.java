@@ -269,7 +269,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                 // An empty gender is stored when no radio button is selected.
                 String gender = "";
                 // Accepts up to two digits, an optional dot and up to two more digits, so "72.5"
-                // passes and "180" fails. Empty input skips the check and is saved as an empty
+                // and "180" pass and "12345" fails. Empty input skips the check and is saved as an empty
                 // string.
                 if (!Weight.equals("") && !ImageLoader.matches("^[0-9]{0,2}\\.{0,1}[0-9]{0,2}$", Weight))
                     Toast.makeText(this, "Weight incorrect", Toast.LENGTH_SHORT).show();
@@ -329,7 +329,8 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                         updates.put("hot", true);
 
                     // update() changes only the listed fields and fails if the user document does
-                    // not exist. On failure the dialog closes and the user stays on this screen.
+                    // not exist. On failure the dialog closes, a toast says so and the user stays on
+                    // this screen.
                     database.collection("users")
                             .document(SplashActivity.currentUser.getId())
                             .update(updates)
@@ -340,6 +341,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                             })
                             .addOnFailureListener(e -> {
                                 mDialog.dismiss();
+                                Toast.makeText(this, "Failed", Toast.LENGTH_SHORT).show();
                             });
                 }
                 break;

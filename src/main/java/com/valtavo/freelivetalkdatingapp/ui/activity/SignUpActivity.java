@@ -229,7 +229,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         signUpDialog.show();
                         User user = new User();
                         user.setEmail(binding.firstInput.getText().toString().trim());
-                        user.setPassword(binding.thirdInput.getText().toString().trim());
+                        user.setPassword(ImageLoader.hashPassword(binding.thirdInput.getText().toString().trim()));
                         user.setName(binding.secondInput.getText().toString().trim());
                         user.setProfilePhotos(new ArrayList<>());
                         user.setInterests(new ArrayList<>());
@@ -252,10 +252,12 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                             finish();
                         }).addOnFailureListener((OnFailureListener) e -> {
                             signUpDialog.dismiss();
+                            Toast.makeText(SignUpActivity.this, "Failed", Toast.LENGTH_SHORT).show();
                         });
                     }
                 }).addOnFailureListener((OnFailureListener) e -> {
                     progressDialog.dismiss();
+                    Toast.makeText(SignUpActivity.this, "Failed", Toast.LENGTH_SHORT).show();
                 });
                 return;
             } else {

@@ -141,6 +141,12 @@ public class SplashActivity extends AppCompatActivity {
         }, 3000L);
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * The delayed log-in step: SplashLoginListener leads on from it after the interstitial closes.
      */

@@ -36,6 +36,7 @@ public class VALTAVO_RandomVcallActivity extends AppCompatActivity implements Vi
     public TextView timerText;
     public boolean volumeOn = true;
     public boolean micOn = true;
+    public int volumeBeforeMute;
     public VideoView videoView;
     public String videoLink;
     public CameraView cameraView;
@@ -128,7 +129,7 @@ public class VALTAVO_RandomVcallActivity extends AppCompatActivity implements Vi
         OnSuccessListener<Uri> successListener = new OnSuccessListener<Uri>() {
             @Override
             public void onSuccess(Uri uri) {
-                String downloadableLink = uri.toString();
+                videoView.setVideoURI(uri);
             }
         };
         uriTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
@@ -196,10 +197,11 @@ public class VALTAVO_RandomVcallActivity extends AppCompatActivity implements Vi
             public void onClick(View v) {
                 AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 if (volumeOn) {
+                    volumeBeforeMute = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
                     volumeOn = false;
                 } else {
-                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volumeBeforeMute, 0);
                     volumeOn = true;
                 }
 

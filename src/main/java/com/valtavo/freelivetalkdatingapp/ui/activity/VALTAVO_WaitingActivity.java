@@ -190,4 +190,10 @@ public class VALTAVO_WaitingActivity extends AppCompatActivity {
         adLoader.loadAd(AdHelper.buildAdRequest(this));
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
