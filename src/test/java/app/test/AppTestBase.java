@@ -32,6 +32,8 @@ import java.util.Map;
 /** Empties the store and the app's shared state before each test, and drives screens. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** "secret" as sign-up stores it, hashed once for every test user. */
+    private static final String SECRET = ImageLoader.hashPassword("secret");
     protected FirebaseFirestore store;
 
     @Before
@@ -50,7 +52,7 @@ public abstract class AppTestBase {
         user.setId(id);
         user.setName(name);
         user.setEmail(id + "@mail.com");
-        user.setPassword(ImageLoader.hashPassword("secret"));
+        user.setPassword(SECRET);
         user.setAge("25");
         user.setCountry("France");
         user.setDistance(distance);
