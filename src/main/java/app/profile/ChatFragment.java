@@ -72,7 +72,7 @@ public class ChatFragment extends Fragment implements ItemClickListener {
                         binding.itemList.addItemDecoration(new DividerItemDecoration(container.getContext(), LinearLayoutManager.VERTICAL));
 
                         // The back arrow hands off to the activity's own back handling.
-                        binding.avatarImage.setOnClickListener(v -> { getActivity().onBackPressed(); });
+                        binding.backIcon.setOnClickListener(v -> { getActivity().onBackPressed(); });
 
                         return binding.rootLayout;
                     }

@@ -51,8 +51,8 @@ public class NearByFragment extends Fragment implements ItemClickListener {
                         binding = new ChatListBinding((ConstraintLayout) view, back, rvProfile, toplayout, tvTitle);
 
                         // 2 is the column count.
-                        binding.messageList.setLayoutManager(new GridLayoutManager(container.getContext(), 2));
-                        binding.avatarImage.setOnClickListener(v -> { getActivity().onBackPressed(); });
+                        binding.profileList.setLayoutManager(new GridLayoutManager(container.getContext(), 2));
+                        binding.backIcon.setOnClickListener(v -> { getActivity().onBackPressed(); });
 
                         return binding.rootLayout;
                     }
@@ -102,6 +102,6 @@ public class NearByFragment extends Fragment implements ItemClickListener {
         // The adapter receives the list after shuffling, so grid positions match onItemClick
         // positions.
         ProfileAdapter profileAdapter = new ProfileAdapter(view.getContext(), users, this);
-        binding.messageList.setAdapter(profileAdapter);
+        binding.profileList.setAdapter(profileAdapter);
     }
 }

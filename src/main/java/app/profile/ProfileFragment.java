@@ -148,7 +148,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
         // This initial state matches what the read-only branch restores after a save. The edit
         // widgets are hidden and only the read-only views show.
         binding.profileEdit.interestTitleText.setText("Interests");
-        binding.bioInput.setVisibility(View.GONE);
+        binding.usernameInput.setVisibility(View.GONE);
         binding.profileEdit.weightSpinner.setVisibility(View.GONE);
         binding.profileEdit.heightSpinner.setVisibility(View.GONE);
         binding.profileEdit.doneButton.setVisibility(View.GONE);
@@ -174,10 +174,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                 new String[]{"feet", "cm"}
         ));
 
-        ImageLoader.resize(appContext,  binding.secondPhoto, 262,  262);
-        ImageLoader.resize(appContext,  binding.firstPhoto, 254,  254);
-        ImageLoader.resize(appContext,  binding.nameText,80,  80);
-        ImageLoader.resize(appContext,  binding.heightText,282,  94);
+        ImageLoader.resize(appContext,  binding.profilePhotoBorder, 262,  262);
+        ImageLoader.resize(appContext,  binding.profilePhoto, 254,  254);
+        ImageLoader.resize(appContext,  binding.editPhotoText,80,  80);
+        ImageLoader.resize(appContext,  binding.toggleEditingText,282,  94);
 
 
         // set values
@@ -186,7 +186,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
             // index 0.
             Glide.with(getActivity())
                     .load(SplashActivity.currentUser.getProfilePhotos().get(0))
-                    .into(binding.firstPhoto);
+                    .into(binding.profilePhoto);
         } catch (NullPointerException | IndexOutOfBoundsException e) {
             // user photos not provided
         }
@@ -195,8 +195,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                 ? binding.profileEdit.maleButton
                 : binding.profileEdit.femaleButton
         ).setChecked(true);
-        binding.weightText.setText(SplashActivity.currentUser.getName());
-        binding.bioInput.setText(SplashActivity.currentUser.getName());
+        binding.usernameText.setText(SplashActivity.currentUser.getName());
+        binding.usernameInput.setText(SplashActivity.currentUser.getName());
         binding.profileEdit.ageInput.setText(SplashActivity.currentUser.getAge());
         binding.profileEdit.aboutInput.setText(SplashActivity.currentUser.getAbout());
         binding.profileEdit.countryInput.setText(SplashActivity.currentUser.getCountry());
@@ -349,11 +349,11 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     // Up to two digits, an optional dot, then up to two digits. "72.5" and "7.25"
                     // pass, as does "100" with no dot, and an empty value skips the check.
                     String weight_pattern = "^[0-9]{0,2}\\.{0,1}[0-9]{0,2}$";
-                    if (binding.bioInput.getText() != null && binding.bioInput.getText().toString().isEmpty()) {
+                    if (binding.usernameInput.getText() != null && binding.usernameInput.getText().toString().isEmpty()) {
                         Toast.makeText(getActivity(), "Username cannot be empty", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    String name = binding.bioInput.getText().toString().trim();
+                    String name = binding.usernameInput.getText().toString().trim();
                     if (!weight.equals("") && !ImageLoader.matches(weight_pattern, weight)) {
                         Toast.makeText(getActivity(), "Weight incorrect", Toast.LENGTH_SHORT).show();
                         return;
@@ -436,7 +436,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
                                             //openning readonly mode
                                             editing = false;
-                                            binding.heightText.setBackgroundResource(R.drawable.selector_edit_profile);
+                                            binding.toggleEditingText.setBackgroundResource(R.drawable.selector_edit_profile);
                                             binding.profileEdit.interestTitleText.setText("Interests");
                                             binding.profileEdit.countryText.setVisibility(View.GONE);
 
@@ -444,10 +444,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                                             binding.profileEdit.countryDropIcon.setVisibility(View.GONE);
                                             binding.profileEdit.heightSpinner.setVisibility(View.GONE);
                                             binding.profileEdit.weightSpinner.setVisibility(View.GONE);
-                                            binding.bioInput.setVisibility(View.GONE);
-                                            binding.weightText.setVisibility(View.VISIBLE);
+                                            binding.usernameInput.setVisibility(View.GONE);
+                                            binding.usernameText.setVisibility(View.VISIBLE);
                                             setTouchListener(readOnlyListener);
-                                            binding.weightText.setText(userInfo.getName());
+                                            binding.usernameText.setText(userInfo.getName());
 
                                             // This clears the previous list before the field is
                                             // pointed at the fresh one.
@@ -488,15 +488,15 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     // save leave the layout, since what they held is now among the interests.
                     editing = true;
                     //openning editable mode
-                    binding.heightText.setBackgroundResource(R.drawable.selector_save_profile);
+                    binding.toggleEditingText.setBackgroundResource(R.drawable.selector_save_profile);
                     binding.profileEdit.interestTitleText.setText("Grab Interests");
                     binding.profileEdit.countryText.setVisibility(View.VISIBLE);
                     binding.profileEdit.countryDropIcon.setVisibility(View.VISIBLE);
                     binding.profileEdit.interestsLayout.setVisibility(View.VISIBLE);
                     binding.profileEdit.heightSpinner.setVisibility(View.VISIBLE);
                     binding.profileEdit.weightSpinner.setVisibility(View.VISIBLE);
-                    binding.bioInput.setVisibility(View.VISIBLE);
-                    binding.weightText.setVisibility(View.GONE);
+                    binding.usernameInput.setVisibility(View.VISIBLE);
+                    binding.usernameText.setVisibility(View.GONE);
                     if (interestFields != null) {
                         for (EditText field : interestFields) {
                             binding.profileEdit.interestsLayout.removeView(field);
@@ -611,10 +611,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binding.ageText.setOnClickListener(this);
-        binding.badgeImage.setOnClickListener(this);
-        binding.nameText.setOnClickListener(this);
-        binding.heightText.setOnClickListener(this);
+        binding.logoutText.setOnClickListener(this);
+        binding.settingIcon.setOnClickListener(this);
+        binding.editPhotoText.setOnClickListener(this);
+        binding.toggleEditingText.setOnClickListener(this);
         binding.profileEdit.addText.setOnClickListener(this);
         binding.profileEdit.countryText.setOnClickListener(this);
     }

@@ -61,7 +61,7 @@ public class TopPicksFragment extends Fragment implements ItemClickListener {
         binding.itemList.setLayoutManager(new GridLayoutManager(container.getContext(), 2));
 
         // set listeners
-        binding.iconImage.setOnClickListener(new View.OnClickListener() {
+        binding.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getActivity().onBackPressed();

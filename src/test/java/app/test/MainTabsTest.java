@@ -72,7 +72,7 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(ChatMessageActivity.class.getName(), message.getComponent().getClassName());
         assertEquals("ann", ((ChatUser) message.getSerializableExtra("chatReceiverUser")).getUserId());
         ChatMessageActivity chat = start(ChatMessageActivity.class, message);
-        assertEquals("Online", chat.binding.emptyState.statusText.getText().toString());
+        assertEquals("Online", chat.binding.chatHeader.statusText.getText().toString());
 
         click(meet.binding.like);
         assertEquals("Bob, 25", name.getText().toString());
@@ -133,10 +133,10 @@ public class MainTabsTest extends AppTestBase {
         }
         ids.sort(null);
         assertEquals(List.of("ann", "cid"), ids);
-        assertEquals(2, nearBy.binding.messageList.getAdapter().getItemCount());
-        TextView distance = nearBy.binding.messageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_distance);
+        assertEquals(2, nearBy.binding.profileList.getAdapter().getItemCount());
+        TextView distance = nearBy.binding.profileList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_distance);
         assertEquals(nearBy.users.get(0).getDistance(), distance.getText().toString());
-        assertOpensDetail(main, nearBy.binding.messageList, 1, nearBy.users.get(0).getId());
+        assertOpensDetail(main, nearBy.binding.profileList, 1, nearBy.users.get(0).getId());
     }
 
     @Test
@@ -169,14 +169,14 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(3, chat.getIntExtra("fromWhichFragment", -1));
 
         ChatMessageActivity toBob = start(ChatMessageActivity.class, chat);
-        toBob.binding.searchInput.setText("Hi Bob");
-        click(toBob.binding.closeIcon);
+        toBob.binding.messageInput.setText("Hi Bob");
+        click(toBob.binding.sendIcon);
         ChatUser ann = new ChatUser();
         ann.setUserId("ann");
         ann.setUserName("Ann");
         ChatMessageActivity toAnn = start(ChatMessageActivity.class, new Intent().putExtra("chatReceiverUser", ann));
-        toAnn.binding.searchInput.setText("Hi Ann");
-        click(toAnn.binding.closeIcon);
+        toAnn.binding.messageInput.setText("Hi Ann");
+        click(toAnn.binding.sendIcon);
         List<String> previews = new ArrayList<>();
         for (ChatUser user : chats.chatUsers) {
             previews.add(user.getUserId() + ": " + user.getLastMessage());

@@ -187,7 +187,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         public EndTextViewHolder(View view) {
             super(view);
-            textView = endTextBinding.titleText;
+            textView = endTextBinding.messageText;
         }
     }
 

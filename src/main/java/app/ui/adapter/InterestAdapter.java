@@ -89,7 +89,7 @@ public class InterestAdapter extends RecyclerView.Adapter {
 
         public InterestViewHolder(View view) {
             super(view);
-            interestText = binding.titleText;
+            interestText = binding.interestText;
             view.setOnClickListener(this);
         }
 

@@ -136,12 +136,11 @@ public class ProfileAdapter extends RecyclerView.Adapter {
 
         public ProfileViewHolder(View view) {
             super(view);
-            // Reads the binding field set just before in onCreateViewHolder. Its names differ from
-            // the roles: the photo is secondImage and the indicator is firstImage.
-            photo = binding.secondImage;
-            onlineIndicator = binding.firstImage;
-            nameAgeText = binding.priceText;
-            distanceText = binding.titleText;
+            // Reads the binding field set just before in onCreateViewHolder.
+            photo = binding.photoImage;
+            onlineIndicator = binding.onlineImage;
+            nameAgeText = binding.nameAgeText;
+            distanceText = binding.distanceText;
             ImageLoader.resize(context,onlineIndicator,160,52);
             view.setOnClickListener(this);
         }

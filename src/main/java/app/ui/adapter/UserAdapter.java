@@ -119,10 +119,6 @@ public class UserAdapter extends RecyclerView.Adapter {
         return users.size();
     }
 
-    /**
-     * The binding's field names do not match the roles here: nameText is the binding's ageText and
-     * previewText its nameText.
-     */
     public class UserViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public ImageView avatar;
@@ -134,10 +130,10 @@ public class UserAdapter extends RecyclerView.Adapter {
         public UserViewHolder(View view) {
             super(view);
             avatar = binding.avatarImage;
-            onlineDot = binding.badgeImage;
-            nameText = binding.ageText;
-            previewText = binding.nameText;
-            unreadDot = binding.iconImage;
+            onlineDot = binding.statusImage;
+            nameText = binding.nameText;
+            previewText = binding.previewText;
+            unreadDot = binding.unreadImage;
             view.setOnClickListener(this);
         }
 

@@ -22,82 +22,82 @@ public final class AdFormBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView adAttributionText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView adBodyText;
 
   @NonNull
-  public final Button actionButton;
+  public final Button adCallToActionButton;
 
   @NonNull
-  public final TextView bodyText;
+  public final TextView adHeadlineText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView adIconImage;
 
   @NonNull
   public final UnifiedNativeAdView adView;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button signUpButton;
 
   @NonNull
-  public final TextInputEditText firstInput;
+  public final TextInputEditText emailInput;
 
   @NonNull
-  public final TextInputEditText secondInput;
+  public final TextInputEditText nameInput;
 
   @NonNull
-  public final TextInputEditText thirdInput;
+  public final TextInputEditText passwordInput;
 
   @NonNull
-  public final FrameLayout firstContainer;
+  public final FrameLayout adPlaceholderContainer;
 
   @NonNull
-  public final FrameLayout secondContainer;
+  public final FrameLayout templateContainer;
 
   @NonNull
-  public final LinearLayout optionsLayout;
+  public final LinearLayout topLayout;
 
   @NonNull
   public final ListView listView;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView subText;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView titleText;
 
   /**
    * Seventeen arguments, several of one type: three TextInputEditText, two Buttons, two
    * FrameLayouts and several TextViews. They are assigned by position, so a wrong order compiles
    * and only shows at runtime.
    */
-  public AdFormBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull Button actionButton, @NonNull TextView bodyText,
-      @NonNull ImageView iconImage, @NonNull UnifiedNativeAdView adView,
-      @NonNull Button secondaryButton, @NonNull TextInputEditText firstInput,
-      @NonNull TextInputEditText secondInput, @NonNull TextInputEditText thirdInput,
-      @NonNull FrameLayout firstContainer, @NonNull FrameLayout secondContainer,
-      @NonNull LinearLayout optionsLayout, @NonNull ListView listView,
-      @NonNull TextView footerText, @NonNull TextView statusText) {
+  public AdFormBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView adAttributionText,
+      @NonNull TextView adBodyText, @NonNull Button adCallToActionButton, @NonNull TextView adHeadlineText,
+      @NonNull ImageView adIconImage, @NonNull UnifiedNativeAdView adView,
+      @NonNull Button signUpButton, @NonNull TextInputEditText emailInput,
+      @NonNull TextInputEditText nameInput, @NonNull TextInputEditText passwordInput,
+      @NonNull FrameLayout adPlaceholderContainer, @NonNull FrameLayout templateContainer,
+      @NonNull LinearLayout topLayout, @NonNull ListView listView,
+      @NonNull TextView subText, @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.actionButton = actionButton;
-    this.bodyText = bodyText;
-    this.iconImage = iconImage;
+    this.adAttributionText = adAttributionText;
+    this.adBodyText = adBodyText;
+    this.adCallToActionButton = adCallToActionButton;
+    this.adHeadlineText = adHeadlineText;
+    this.adIconImage = adIconImage;
     this.adView = adView;
-    this.secondaryButton = secondaryButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.thirdInput = thirdInput;
-    this.firstContainer = firstContainer;
-    this.secondContainer = secondContainer;
-    this.optionsLayout = optionsLayout;
+    this.signUpButton = signUpButton;
+    this.emailInput = emailInput;
+    this.nameInput = nameInput;
+    this.passwordInput = passwordInput;
+    this.adPlaceholderContainer = adPlaceholderContainer;
+    this.templateContainer = templateContainer;
+    this.topLayout = topLayout;
     this.listView = listView;
-    this.footerText = footerText;
-    this.statusText = statusText;
+    this.subText = subText;
+    this.titleText = titleText;
   }
 }

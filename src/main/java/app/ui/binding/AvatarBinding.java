@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 /**
- * Two CircularImageViews (avatar and badge) plus name and status texts. ListScreenBinding nests
- * this as emptyState.
+ * Two CircularImageViews (avatar and status) plus name and status texts. ListScreenBinding nests
+ * this as chatHeader.
  */
 public final class AvatarBinding {
   @NonNull
@@ -19,7 +19,7 @@ public final class AvatarBinding {
   public final CircularImageView avatarImage;
 
   @NonNull
-  public final CircularImageView badgeImage;
+  public final CircularImageView statusImage;
 
   @NonNull
   public final TextView nameText;
@@ -28,11 +28,11 @@ public final class AvatarBinding {
   public final TextView statusText;
 
   public AvatarBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull CircularImageView avatarImage, @NonNull CircularImageView badgeImage,
+      @NonNull CircularImageView avatarImage, @NonNull CircularImageView statusImage,
       @NonNull TextView nameText, @NonNull TextView statusText) {
     this.rootLayout = rootLayout;
     this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
+    this.statusImage = statusImage;
     this.nameText = nameText;
     this.statusText = statusText;
   }

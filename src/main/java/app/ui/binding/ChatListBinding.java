@@ -9,32 +9,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Chat screen views. messageList is stored as given; without an adapter and layout manager set by
- * a caller it displays no messages.
+ * Nearby screen views. profileList is stored as given; without an adapter and layout manager set
+ * by a caller it displays no profiles.
  */
 public final class ChatListBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView backIcon;
 
   @NonNull
-  public final RecyclerView messageList;
+  public final RecyclerView profileList;
 
   @NonNull
-  public final LinearLayout inputLayout;
+  public final LinearLayout topLayout;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView titleText;
 
-  public ChatListBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView avatarImage,
-      @NonNull RecyclerView messageList, @NonNull LinearLayout inputLayout,
-      @NonNull TextView nameText) {
+  public ChatListBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView backIcon,
+      @NonNull RecyclerView profileList, @NonNull LinearLayout topLayout,
+      @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
-    this.avatarImage = avatarImage;
-    this.messageList = messageList;
-    this.inputLayout = inputLayout;
-    this.nameText = nameText;
+    this.backIcon = backIcon;
+    this.profileList = profileList;
+    this.topLayout = topLayout;
+    this.titleText = titleText;
   }
 }

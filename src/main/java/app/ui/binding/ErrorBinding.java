@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Error screen root and the TextView that carries its message.
+ * Received message root and the TextView that carries its message.
  */
 public final class ErrorBinding {
   @NonNull

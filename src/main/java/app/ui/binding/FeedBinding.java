@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Feed views: avatar, item list, footer and title. Nothing here sets an adapter or layout manager
+ * Feed views: back icon, item list, top layout and title. Nothing here sets an adapter or layout manager
  * on itemList, so it shows no rows until a caller does.
  */
 public final class FeedBinding {
@@ -17,24 +17,24 @@ public final class FeedBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView backIcon;
 
   @NonNull
   public final RecyclerView itemList;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout topLayout;
 
   @NonNull
   public final TextView titleText;
 
-  public FeedBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView avatarImage,
-      @NonNull RecyclerView itemList, @NonNull LinearLayout footerLayout,
+  public FeedBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView backIcon,
+      @NonNull RecyclerView itemList, @NonNull LinearLayout topLayout,
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
-    this.avatarImage = avatarImage;
+    this.backIcon = backIcon;
     this.itemList = itemList;
-    this.footerLayout = footerLayout;
+    this.topLayout = topLayout;
     this.titleText = titleText;
   }
 }

@@ -24,60 +24,60 @@ public final class FormScreenBinding {
   public final Button submitButton;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button signUpButton;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText emailInput;
 
   @NonNull
-  public final EditText secondInput;
+  public final EditText passwordInput;
 
   @NonNull
-  public final ImageView firstIcon;
+  public final ImageView logoIcon;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView emailIcon;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView passwordIcon;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView firstDotIcon;
 
   @NonNull
-  public final ImageView fifthIcon;
+  public final ImageView secondDotIcon;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView noAccountText;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView termsText;
 
   /**
    * Arguments are stored by position. Swapping two same-typed arguments, such as two of the five
    * icons, compiles but mixes up the fields.
    */
   public FormScreenBinding(@NonNull ConstraintLayout rootLayout, @NonNull FrameLayout container,
-      @NonNull Button submitButton, @NonNull Button cancelButton, @NonNull EditText firstInput,
-      @NonNull EditText secondInput, @NonNull ImageView firstIcon, @NonNull ImageView secondIcon,
-      @NonNull ImageView thirdIcon, @NonNull ImageView fourthIcon, @NonNull ImageView fifthIcon,
-      @NonNull TextView firstLabel, @NonNull TextView secondLabel, @NonNull TextView thirdLabel) {
+      @NonNull Button submitButton, @NonNull Button signUpButton, @NonNull EditText emailInput,
+      @NonNull EditText passwordInput, @NonNull ImageView logoIcon, @NonNull ImageView emailIcon,
+      @NonNull ImageView passwordIcon, @NonNull ImageView firstDotIcon, @NonNull ImageView secondDotIcon,
+      @NonNull TextView titleText, @NonNull TextView noAccountText, @NonNull TextView termsText) {
     this.rootLayout = rootLayout;
     this.container = container;
     this.submitButton = submitButton;
-    this.cancelButton = cancelButton;
-    this.firstInput = firstInput;
-    this.secondInput = secondInput;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    this.fifthIcon = fifthIcon;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
+    this.signUpButton = signUpButton;
+    this.emailInput = emailInput;
+    this.passwordInput = passwordInput;
+    this.logoIcon = logoIcon;
+    this.emailIcon = emailIcon;
+    this.passwordIcon = passwordIcon;
+    this.firstDotIcon = firstDotIcon;
+    this.secondDotIcon = secondDotIcon;
+    this.titleText = titleText;
+    this.noAccountText = noAccountText;
+    this.termsText = termsText;
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as FeedBinding (image, list, footer, title), but the two are separate types and not
+ * Same shape as FeedBinding (back icon, list, top layout, title), but the two are separate types and not
  * interchangeable.
  */
 public final class GridListBinding {
@@ -17,24 +17,24 @@ public final class GridListBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView backIcon;
 
   @NonNull
   public final RecyclerView itemList;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout topLayout;
 
   @NonNull
   public final TextView titleText;
 
-  public GridListBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView iconImage,
-      @NonNull RecyclerView itemList, @NonNull LinearLayout footerLayout,
+  public GridListBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView backIcon,
+      @NonNull RecyclerView itemList, @NonNull LinearLayout topLayout,
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
+    this.backIcon = backIcon;
     this.itemList = itemList;
-    this.footerLayout = footerLayout;
+    this.topLayout = topLayout;
     this.titleText = titleText;
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Card root with one ImageView, kept apart from ImageDialogBinding despite identical fields.
+ * Received image root with one ImageView, kept apart from ImageDialogBinding despite identical fields.
  */
 public final class ImageCardBinding {
   @NonNull

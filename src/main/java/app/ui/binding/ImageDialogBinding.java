@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Dialog root with one ImageView. It has the same shape as ImageCardBinding but is a distinct
+ * Sent image root with one ImageView. It has the same shape as ImageCardBinding but is a distinct
  * type.
  */
 public final class ImageDialogBinding {

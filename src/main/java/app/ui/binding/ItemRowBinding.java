@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 /**
- * A row whose LinearLayout root holds a single avatar image.
+ * A row whose LinearLayout root holds a single GIF image.
  */
 public final class ItemRowBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView gifImage;
 
-  public ItemRowBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView avatarImage) {
+  public ItemRowBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView gifImage) {
     this.rootLayout = rootLayout;
-    this.avatarImage = avatarImage;
+    this.gifImage = gifImage;
   }
 }

@@ -20,42 +20,42 @@ public final class ListScreenBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView backIcon;
 
   @NonNull
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView imageIcon;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView sendIcon;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText messageInput;
 
   @NonNull
   public final RecyclerView itemList;
 
   /**
-   * Nested binding for an included layout; its views are reached through emptyState, not as fields
+   * Nested binding for an included layout; its views are reached through chatHeader, not as fields
    * here.
    */
   @NonNull
-  public final AvatarBinding emptyState;
+  public final AvatarBinding chatHeader;
 
   public ListScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull FrameLayout container,
-      @NonNull ImageView icon, @NonNull RelativeLayout headerLayout,
-      @NonNull ImageView searchIcon, @NonNull ImageView closeIcon, @NonNull EditText searchInput,
-      @NonNull RecyclerView itemList, @NonNull AvatarBinding emptyState) {
+      @NonNull ImageView backIcon, @NonNull RelativeLayout headerLayout,
+      @NonNull ImageView imageIcon, @NonNull ImageView sendIcon, @NonNull EditText messageInput,
+      @NonNull RecyclerView itemList, @NonNull AvatarBinding chatHeader) {
     this.rootLayout = rootLayout;
     this.container = container;
-    this.icon = icon;
+    this.backIcon = backIcon;
     this.headerLayout = headerLayout;
-    this.searchIcon = searchIcon;
-    this.closeIcon = closeIcon;
-    this.searchInput = searchInput;
+    this.imageIcon = imageIcon;
+    this.sendIcon = sendIcon;
+    this.messageInput = messageInput;
     this.itemList = itemList;
-    this.emptyState = emptyState;
+    this.chatHeader = chatHeader;
   }
 }

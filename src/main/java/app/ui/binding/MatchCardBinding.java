@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 /**
- * Like AvatarBinding, plus a plain ImageView icon and an age text in place of status.
+ * Like AvatarBinding, plus an unread dot and a message preview in place of status.
  */
 public final class MatchCardBinding {
   @NonNull
@@ -19,29 +19,29 @@ public final class MatchCardBinding {
   public final CircularImageView avatarImage;
 
   @NonNull
-  public final CircularImageView badgeImage;
+  public final CircularImageView statusImage;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView unreadImage;
+
+  @NonNull
+  public final TextView previewText;
 
   @NonNull
   public final TextView nameText;
 
-  @NonNull
-  public final TextView ageText;
-
   /**
-   * avatarImage and badgeImage are both CircularImageView, so the compiler does not check their
+   * avatarImage and statusImage are both CircularImageView, so the compiler does not check their
    * order.
    */
   public MatchCardBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull CircularImageView avatarImage, @NonNull CircularImageView badgeImage,
-      @NonNull ImageView iconImage, @NonNull TextView nameText, @NonNull TextView ageText) {
+      @NonNull CircularImageView avatarImage, @NonNull CircularImageView statusImage,
+      @NonNull ImageView unreadImage, @NonNull TextView previewText, @NonNull TextView nameText) {
     this.rootLayout = rootLayout;
     this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
-    this.iconImage = iconImage;
+    this.statusImage = statusImage;
+    this.unreadImage = unreadImage;
+    this.previewText = previewText;
     this.nameText = nameText;
-    this.ageText = ageText;
   }
 }

@@ -7,33 +7,33 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 /**
- * Card with two images, a title and a price.
+ * Card with an online indicator, a photo, a distance and a name with age.
  */
 public final class ProductCardBinding {
   @NonNull
   public final CardView cardRoot;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView onlineImage;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView photoImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView distanceText;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView nameAgeText;
 
   /**
-   * firstImage and secondImage share a type, so swapping them compiles unnoticed.
+   * onlineImage and photoImage share a type, so swapping them compiles unnoticed.
    */
-  public ProductCardBinding(@NonNull CardView cardRoot, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull TextView titleText, @NonNull TextView priceText) {
+  public ProductCardBinding(@NonNull CardView cardRoot, @NonNull ImageView onlineImage,
+      @NonNull ImageView photoImage, @NonNull TextView distanceText, @NonNull TextView nameAgeText) {
     this.cardRoot = cardRoot;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.titleText = titleText;
-    this.priceText = priceText;
+    this.onlineImage = onlineImage;
+    this.photoImage = photoImage;
+    this.distanceText = distanceText;
+    this.nameAgeText = nameAgeText;
   }
 }

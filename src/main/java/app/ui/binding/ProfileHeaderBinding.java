@@ -25,23 +25,23 @@ public final class ProfileHeaderBinding {
   public final RelativeLayout headerBar;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView skipText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView titleText;
 
   /**
    * The nested binding must already be built; this constructor does no lookup of its own.
    */
   public ProfileHeaderBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull FrameLayout container, @NonNull ProfileEditBinding profileEdit,
-      @NonNull RelativeLayout headerBar, @NonNull TextView nameText,
-      @NonNull TextView subtitleText) {
+      @NonNull RelativeLayout headerBar, @NonNull TextView skipText,
+      @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.container = container;
     this.profileEdit = profileEdit;
     this.headerBar = headerBar;
-    this.nameText = nameText;
-    this.subtitleText = subtitleText;
+    this.skipText = skipText;
+    this.titleText = titleText;
   }
 }

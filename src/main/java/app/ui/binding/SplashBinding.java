@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Splash root and its single title text; nothing else is bound.
+ * Sent message root and its single message text; nothing else is bound.
  */
 public final class SplashBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView messageText;
 
-  public SplashBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText) {
+  public SplashBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView messageText) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.messageText = messageText;
   }
 }

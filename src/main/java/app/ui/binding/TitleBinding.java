@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Root plus one title TextView. Its fields match SplashBinding, but the types differ.
+ * Root plus one interest TextView.
  */
 public final class TitleBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView interestText;
 
-  public TitleBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText) {
+  public TitleBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView interestText) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.interestText = interestText;
   }
 }

@@ -22,55 +22,55 @@ public final class UserDetailBinding {
   public final View divider;
 
   @NonNull
-  public final EditText bioInput;
+  public final EditText usernameInput;
 
   @NonNull
-  public final CircularImageView firstPhoto;
+  public final CircularImageView profilePhoto;
 
   @NonNull
-  public final CircularImageView secondPhoto;
+  public final CircularImageView profilePhotoBorder;
 
   @NonNull
   public final ProfileEditBinding profileEdit;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView settingIcon;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView editPhotoText;
 
   @NonNull
-  public final TextView ageText;
+  public final TextView logoutText;
 
   @NonNull
-  public final TextView cityText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView heightText;
+  public final TextView toggleEditingText;
 
   @NonNull
-  public final TextView weightText;
+  public final TextView usernameText;
 
   /**
-   * Twelve references stored by position. Five TextViews in a row (name, age, city, height,
-   * weight) make a wrong order easy and invisible to the compiler.
+   * Twelve references stored by position. Five TextViews in a row (edit photo, logout, title,
+   * toggle editing, username) make a wrong order easy and invisible to the compiler.
    */
   public UserDetailBinding(@NonNull ConstraintLayout rootLayout, @NonNull View divider,
-      @NonNull EditText bioInput, @NonNull CircularImageView firstPhoto,
-      @NonNull CircularImageView secondPhoto, @NonNull ProfileEditBinding profileEdit,
-      @NonNull ImageView badgeImage, @NonNull TextView nameText, @NonNull TextView ageText,
-      @NonNull TextView cityText, @NonNull TextView heightText, @NonNull TextView weightText) {
+      @NonNull EditText usernameInput, @NonNull CircularImageView profilePhoto,
+      @NonNull CircularImageView profilePhotoBorder, @NonNull ProfileEditBinding profileEdit,
+      @NonNull ImageView settingIcon, @NonNull TextView editPhotoText, @NonNull TextView logoutText,
+      @NonNull TextView titleText, @NonNull TextView toggleEditingText, @NonNull TextView usernameText) {
     this.rootLayout = rootLayout;
     this.divider = divider;
-    this.bioInput = bioInput;
-    this.firstPhoto = firstPhoto;
-    this.secondPhoto = secondPhoto;
+    this.usernameInput = usernameInput;
+    this.profilePhoto = profilePhoto;
+    this.profilePhotoBorder = profilePhotoBorder;
     this.profileEdit = profileEdit;
-    this.badgeImage = badgeImage;
-    this.nameText = nameText;
-    this.ageText = ageText;
-    this.cityText = cityText;
-    this.heightText = heightText;
-    this.weightText = weightText;
+    this.settingIcon = settingIcon;
+    this.editPhotoText = editPhotoText;
+    this.logoutText = logoutText;
+    this.titleText = titleText;
+    this.toggleEditingText = toggleEditingText;
+    this.usernameText = usernameText;
   }
 }

@@ -133,24 +133,24 @@ public class ChatMessageActivity extends AppCompatActivity implements View.OnCli
         fromWhichFragment = getIntent().getIntExtra("fromWhichFragment", 0);
         currentUserId = SplashActivity.currentUser.getId();
 
-        binding.emptyState.nameText.setText(receiver.getUserName());
+        binding.chatHeader.nameText.setText(receiver.getUserName());
         // The receiver's stored status, whichever screen opened the conversation.
         FirebaseFirestore.getInstance().collection("users").document(receiver.getUserId()).get().addOnSuccessListener(document -> {
             boolean online = document.getData() != null && "Online".equals(document.getData().get("status"));
-            binding.emptyState.statusText.setText(online ? "Online" : "Offline");
-            binding.emptyState.badgeImage.setVisibility(online ? View.VISIBLE : View.GONE);
+            binding.chatHeader.statusText.setText(online ? "Online" : "Offline");
+            binding.chatHeader.statusImage.setVisibility(online ? View.VISIBLE : View.GONE);
         });
         if (receiver.getUserProfilePhoto() != null) {
-            Glide.with(this).load(receiver.getUserProfilePhoto()).into(binding.emptyState.avatarImage);
+            Glide.with(this).load(receiver.getUserProfilePhoto()).into(binding.chatHeader.avatarImage);
         }
 
         adapter = new ChatAdapter(this, messages, currentUserId);
         adapter.clickListener = this;
         binding.itemList.setLayoutManager(new LinearLayoutManager(this));
         binding.itemList.setAdapter(adapter);
-        binding.icon.setOnClickListener(v -> onBackPressed());
-        binding.closeIcon.setOnClickListener(this);
-        binding.searchIcon.setOnClickListener(this);
+        binding.backIcon.setOnClickListener(v -> onBackPressed());
+        binding.sendIcon.setOnClickListener(this);
+        binding.imageIcon.setOnClickListener(this);
 
         registration = conversation().orderBy("timestamp", Query.Direction.ASCENDING).addSnapshotListener((value, error) -> {
             if (value != null) {
@@ -191,10 +191,10 @@ public class ChatMessageActivity extends AppCompatActivity implements View.OnCli
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_IMAGE);
                 break;
             case R.id.iv_send:
-                String text = ImageLoader.getText(binding.searchInput);
+                String text = ImageLoader.getText(binding.messageInput);
                 if (!text.isEmpty()) {
                     send(text, false);
-                    binding.searchInput.setText("");
+                    binding.messageInput.setText("");
                 }
                 break;
         }

@@ -114,7 +114,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     etPassword, ivLogo, ivEmail, ivPassword, ivDotOne, ivDotTwo, tvTitle, tvNoAccount, tvTerms);
             setContentView(binding.rootLayout);
             binding.submitButton.setOnClickListener(this);
-            binding.cancelButton.setOnClickListener(this);
+            binding.signUpButton.setOnClickListener(this);
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(getString(R.string.fullscreen_id));
             interstitialAd.loadAd(AdHelper.buildAdRequest(this));
@@ -137,8 +137,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     /** Looks the typed email and password up among the stored users. */
     private void logIn() {
-        String email = ImageLoader.getText(binding.firstInput);
-        String password = ImageLoader.getText(binding.secondInput);
+        String email = ImageLoader.getText(binding.emailInput);
+        String password = ImageLoader.getText(binding.passwordInput);
         if (email.isEmpty() || password.isEmpty()) {
             Toast.makeText(this, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
             return;

@@ -118,7 +118,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
         setContentView(binding.rootLayout);
 
 
-        ImageLoader.resize(this, binding.nameText, 196, 84);
+        ImageLoader.resize(this, binding.skipText, 196, 84);
         ImageLoader.resize(this, binding.profileEdit.doneButton, 686, 128);
         database = FirebaseFirestore.getInstance();
         binding.profileEdit.interestTitleText.setSelected(true);
@@ -155,7 +155,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                 R.layout.spinner_item, heightUnits1));
 
 
-        binding.nameText.setOnClickListener(this);
+        binding.skipText.setOnClickListener(this);
         binding.profileEdit.doneButton.setOnClickListener(this);
         binding.profileEdit.addText.setOnClickListener(this);
         binding.profileEdit.countryText.setOnClickListener(this);

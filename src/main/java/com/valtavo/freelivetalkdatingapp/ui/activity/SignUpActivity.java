@@ -128,15 +128,15 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         this.setContentView(this.binding.rootLayout);
         int sizeSetMargin = this.getResources().getDisplayMetrics().widthPixels;
 
-        this.binding.secondInput.setMinimumWidth(sizeSetMargin - 300);
-        this.binding.firstInput.setMinimumWidth(sizeSetMargin - 300);
-        this.binding.thirdInput.setMinimumWidth(sizeSetMargin - 300);
+        this.binding.nameInput.setMinimumWidth(sizeSetMargin - 300);
+        this.binding.emailInput.setMinimumWidth(sizeSetMargin - 300);
+        this.binding.passwordInput.setMinimumWidth(sizeSetMargin - 300);
         int width = 830;
         int height = 158;
-        ImageLoader.resize(this, this.binding.secondaryButton, width,
+        ImageLoader.resize(this, this.binding.signUpButton, width,
                 height);
         this.firestore = FirebaseFirestore.getInstance();
-        this.binding.secondaryButton.setOnClickListener(this);
+        this.binding.signUpButton.setOnClickListener(this);
         this.adPlaceholder = (FrameLayout) this.findViewById(R.id.fl_adplaceholder);
         this.adPlaceholder.setVisibility(8);
         this.adView = (UnifiedNativeAdView) this.findViewById(R.id.ad_view);
@@ -191,10 +191,10 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (this.binding.firstInput.getText() != null && this.binding.thirdInput.getText() != null && this.binding.secondInput.getText() != null) {
-            if (!this.binding.firstInput.getText().toString().isEmpty() && !this.binding.thirdInput.getText().toString().isEmpty() && !this.binding.secondInput.getText().toString().isEmpty()) {
+        if (this.binding.emailInput.getText() != null && this.binding.passwordInput.getText() != null && this.binding.nameInput.getText() != null) {
+            if (!this.binding.emailInput.getText().toString().isEmpty() && !this.binding.passwordInput.getText().toString().isEmpty() && !this.binding.nameInput.getText().toString().isEmpty()) {
                 if (!ImageLoader.matches("^([a-zA-Z0-9_\\-\\.]+)@([a-zA-Z0-9_\\-\\.]+)\\.([a-zA-Z]{2,5})$",
-                        this.binding.firstInput.getText().toString().trim())) {
+                        this.binding.emailInput.getText().toString().trim())) {
                     Toast.makeText(this, "Enter a correct email address", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -212,7 +212,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         QueryDocumentSnapshot document = iterator.next();
                         Gson gson = new Gson();
                         User newUser = gson.fromJson(gson.toJsonTree(document.getData()), User.class);
-                        if (binding.firstInput.getText().toString().trim()
+                        if (binding.emailInput.getText().toString().trim()
                                 .equalsIgnoreCase(newUser.getEmail())) {
                             userFound = true;
                             break;
@@ -228,9 +228,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         signUpDialog.setMessage("Signing up...");
                         signUpDialog.show();
                         User user = new User();
-                        user.setEmail(binding.firstInput.getText().toString().trim());
-                        user.setPassword(ImageLoader.hashPassword(binding.thirdInput.getText().toString().trim()));
-                        user.setName(binding.secondInput.getText().toString().trim());
+                        user.setEmail(binding.emailInput.getText().toString().trim());
+                        user.setPassword(ImageLoader.hashPassword(binding.passwordInput.getText().toString().trim()));
+                        user.setName(binding.nameInput.getText().toString().trim());
                         user.setProfilePhotos(new ArrayList<>());
                         user.setInterests(new ArrayList<>());
                         user.setHot(false);
