@@ -102,11 +102,11 @@ public class ChatFragment extends Fragment implements ItemClickListener {
 
         //Get Current User Id
         try {
-            // If SplashActivity.currentUser is null, MainActivity.currentTitle is used as the id
+            // If SplashActivity.currentUser is null, MainActivity.currentUserId is used as the id
             // instead.
             currentUserId = SplashActivity.currentUser.getId();
         } catch (NullPointerException ex) {
-            currentUserId = MainActivity.currentTitle;
+            currentUserId = MainActivity.currentUserId;
         }
 
         //Get Current User's chatting list

@@ -177,7 +177,7 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
     }
 
     //Displaying various user profile
-    public final void showUser(boolean b) {
+    public final void showUser(boolean firstDisplay) {
         //Individual user that is to be loaded
         User user;
         // Once position passes the last user, the lookup throws. Nothing is redrawn, so the
@@ -185,9 +185,9 @@ public class MeetFragment extends Fragment implements View.OnClickListener, Meet
         try {
             user = users.get(position);
         } catch (IndexOutOfBoundsException e) {
-            // b is true only for the first display from onViewCreated, so an empty list on opening
-            // stays silent. Taps past the end show the toast.
-            if (!b)
+            // firstDisplay is true only for the first display from onViewCreated, so an empty list on
+            // opening stays silent. Taps past the end show the toast.
+            if (!firstDisplay)
                 Toast.makeText(context, "Please check back in few moments for more swipe", Toast.LENGTH_LONG).show();
             position = Math.max(users.size() - 1, 0);
             return;

@@ -399,10 +399,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
                     // The dialog cannot be cancelled, so every success and failure callback below
                     // must dismiss it.
-                    ProgressDialog dialog2 = new ProgressDialog(appContext);
-                    dialog2.setCancelable(false);
-                    dialog2.setMessage("Updating Profile...");
-                    dialog2.show();
+                    ProgressDialog progressDialog = new ProgressDialog(appContext);
+                    progressDialog.setCancelable(false);
+                    progressDialog.setMessage("Updating Profile...");
+                    progressDialog.show();
 
                     Map<String, Object> userDetails = new HashMap<>();
                     userDetails.put("name", name);
@@ -422,7 +422,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
                                 FirebaseFirestore.getInstance().collection("users").document(SplashActivity.currentUser.getId()).get()
                                         .addOnSuccessListener((OnSuccessListener<DocumentSnapshot>) documentSnapshot -> {
-                                            dialog2.dismiss();
+                                            progressDialog.dismiss();
 
                                             Gson gson = new Gson();
                                             // The snapshot data goes through a Gson tree to map
@@ -461,9 +461,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                                             // key logout removes.
                                             SharedPreferences myPrefs = getActivity().getSharedPreferences("datingAppPrefs", 0);
                                             SharedPreferences.Editor prefsEditor = myPrefs.edit();
-                                            Gson gson2 = new Gson();
-                                            String userDeviceToken = gson2.toJson(userInfo);
-                                            prefsEditor.putString("user", userDeviceToken);
+                                            String userJson = gson.toJson(userInfo);
+                                            prefsEditor.putString("user", userJson);
 
                                             prefsEditor.apply();
                                             Toast.makeText(getActivity(), "Update Successful", Toast.LENGTH_SHORT).show();
@@ -471,14 +470,14 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                                         .addOnFailureListener((OnFailureListener) e -> {
                                             // A failed read leaves the write in place but keeps
                                             // edit mode on.
-                                            dialog2.dismiss();
+                                            progressDialog.dismiss();
                                             Toast.makeText(appContext, "Failed", Toast.LENGTH_SHORT).show();
                                         });
 
                             })
                             .addOnFailureListener((OnFailureListener) e -> {
                                 // A failed write keeps edit mode on so the user can retry.
-                                dialog2.dismiss();
+                                progressDialog.dismiss();
                                 Toast.makeText(appContext, "Failed", Toast.LENGTH_SHORT).show();
                             });
 

@@ -44,7 +44,7 @@ public abstract class AppTestBase {
         SplashActivity.users = new ArrayList<>();
         MeetFragment.position = 0;
         MainActivity.fakeVideos.clear();
-        MainActivity.currentTitle = null;
+        MainActivity.currentUserId = null;
     }
 
     protected static User user(String id, String name, String distance, boolean hot, String... photos) {

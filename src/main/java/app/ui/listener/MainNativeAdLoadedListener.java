@@ -39,13 +39,13 @@ public class MainNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNati
             ((Button) adView.getCallToActionView()).setText(nativeCustomAd.getCallToAction());
 
             // An ad may come without an icon; getIcon() is then null.
-            NativeAd.Image nativeAd1Icon = nativeCustomAd.getIcon();
+            NativeAd.Image icon = nativeCustomAd.getIcon();
 
             // INVISIBLE rather than GONE keeps the icon's space, so the layout does not shift.
-            if (nativeAd1Icon == null) {
+            if (icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1Icon.getDrawable());
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 // Reset explicitly because the same nativeAdView is reused and an earlier ad may
                 // have hidden the icon.
                 adView.getIconView().setVisibility(View.VISIBLE);

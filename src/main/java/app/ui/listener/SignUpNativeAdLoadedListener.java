@@ -36,13 +36,13 @@ public class SignUpNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNa
             ((Button) adView.getCallToActionView()).setText(nativeCustomAd.getCallToAction());
 
             // An ad may come without an icon; getIcon() is then null.
-            NativeAd.Image nativeAd1Icon = nativeCustomAd.getIcon();
+            NativeAd.Image icon = nativeCustomAd.getIcon();
 
             // INVISIBLE, not GONE, keeps the icon's space so surrounding views do not move.
-            if (nativeAd1Icon == null) {
+            if (icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1Icon.getDrawable());
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 // Set again since adView is reused and an earlier ad may have left it hidden.
                 adView.getIconView().setVisibility(View.VISIBLE);
             }

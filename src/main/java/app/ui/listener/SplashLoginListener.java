@@ -31,11 +31,11 @@ public class SplashLoginListener extends AdListener {
         }
         splash.activity.startActivity(i);
         Toast.makeText(splash.activity, "Logged In", Toast.LENGTH_SHORT).show();
-        Intent intnet = new Intent(splash.activity, ChatNotificationService.class);
+        Intent serviceIntent = new Intent(splash.activity, ChatNotificationService.class);
         // SplashActivity.currentUser must already be set, since its id is read here for the
         // service.
-        intnet.putExtra("loggedInUserId", SplashActivity.currentUser.getId());
-        splash.activity.startService(intnet);
+        serviceIntent.putExtra("loggedInUserId", SplashActivity.currentUser.getId());
+        splash.activity.startService(serviceIntent);
         splash.activity.finish();
     }
 }

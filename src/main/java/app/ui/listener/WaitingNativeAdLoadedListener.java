@@ -39,14 +39,14 @@ public class WaitingNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedN
             ((Button) adView.getCallToActionView()).setText(nativeCustomAd.getCallToAction());
 
             // An ad may come without an icon; getIcon() is then null.
-            NativeAd.Image nativeAd1Icon = nativeCustomAd.getIcon();
+            NativeAd.Image icon = nativeCustomAd.getIcon();
 
             // Hidden with INVISIBLE, not GONE, so the icon keeps its space and the layout stays
             // put.
-            if (nativeAd1Icon == null) {
+            if (icon == null) {
                 adView.getIconView().setVisibility(View.INVISIBLE);
             } else {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd1Icon.getDrawable());
+                ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
                 // Needed because nativeAdView is reused and a previous ad may have left the icon
                 // hidden.
                 adView.getIconView().setVisibility(View.VISIBLE);

@@ -66,45 +66,45 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Inflated without a parent; setContentView attaches it further down, once every required
         // view has been found.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_detailed_view,null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_detailed_view,null, false);
         String missingId;
-        FrameLayout adViewContainer = inflate.findViewById(R.id.ad_view_container);
+        FrameLayout adViewContainer = root.findViewById(R.id.ad_view_container);
         if (adViewContainer != null) {
-            CardView cvPhoto = inflate.findViewById(R.id.cv_photo);
+            CardView cvPhoto = root.findViewById(R.id.cv_photo);
             if (cvPhoto != null) {
-                ImageSelector imageSelector = inflate.findViewById(R.id.image_selector);
+                ImageSelector imageSelector = root.findViewById(R.id.image_selector);
                 if (imageSelector != null) {
-                    ImageView ivCall = inflate.findViewById(R.id.iv_call);
+                    ImageView ivCall = root.findViewById(R.id.iv_call);
                     if (ivCall != null) {
-                        ImageView ivMessage = inflate.findViewById(R.id.iv_message);
+                        ImageView ivMessage = root.findViewById(R.id.iv_message);
                         if (ivMessage != null) {
-                            ImageView ivPhoto = inflate.findViewById(R.id.iv_photo);
+                            ImageView ivPhoto = root.findViewById(R.id.iv_photo);
                             if (ivPhoto != null) {
-                                ImageView ivVideoCall = inflate.findViewById(R.id.iv_video_call);
+                                ImageView ivVideoCall = root.findViewById(R.id.iv_video_call);
                                 if (ivVideoCall != null) {
-                                    LinearLayout llBio = inflate.findViewById(R.id.ll_bio);
+                                    LinearLayout llBio = root.findViewById(R.id.ll_bio);
                                     if (llBio != null) {
-                                        RecyclerView rvInterests = inflate.findViewById(R.id.rv_interests);
+                                        RecyclerView rvInterests = root.findViewById(R.id.rv_interests);
                                         if (rvInterests != null) {
-                                            ScrollView scroller = inflate.findViewById(R.id.scroller);
+                                            ScrollView scroller = root.findViewById(R.id.scroller);
                                             if (scroller != null) {
-                                                View shadowView = inflate.findViewById(R.id.shadow_view);
+                                                View shadowView = root.findViewById(R.id.shadow_view);
                                                 if (shadowView != null) {
-                                                    TextView tvAbout = inflate.findViewById(R.id.tv_about);
+                                                    TextView tvAbout = root.findViewById(R.id.tv_about);
                                                     if (tvAbout != null) {
-                                                        TextView tvCountry = inflate.findViewById(R.id.tv_country);
+                                                        TextView tvCountry = root.findViewById(R.id.tv_country);
                                                         if (tvCountry != null) {
-                                                            TextView tvHeight = inflate.findViewById(R.id.tv_height);
+                                                            TextView tvHeight = root.findViewById(R.id.tv_height);
                                                             if (tvHeight != null) {
-                                                                TextView tvStatus = inflate.findViewById(R.id.tv_status);
+                                                                TextView tvStatus = root.findViewById(R.id.tv_status);
                                                                 if (tvStatus != null) {
-                                                                    TextView tvUserNameAge = inflate.findViewById(R.id.tv_user_name_age);
+                                                                    TextView tvUserNameAge = root.findViewById(R.id.tv_user_name_age);
                                                                     if (tvUserNameAge != null) {
-                                                                        TextView tvWeight = inflate.findViewById(R.id.tv_weight);
+                                                                        TextView tvWeight = root.findViewById(R.id.tv_weight);
                                                                         if (tvWeight != null) {
                                                                             // The layout root must be a ConstraintLayout, or
                                                                             // this cast throws ClassCastException.
-                                                                            this.binding = new DetailedViewBinding((ConstraintLayout) inflate, adViewContainer, cvPhoto, imageSelector, ivCall, ivMessage, ivPhoto, ivVideoCall, llBio, rvInterests, scroller, shadowView, tvAbout, tvCountry, tvHeight, tvStatus, tvUserNameAge, tvWeight);
+                                                                            this.binding = new DetailedViewBinding((ConstraintLayout) root, adViewContainer, cvPhoto, imageSelector, ivCall, ivMessage, ivPhoto, ivVideoCall, llBio, rvInterests, scroller, shadowView, tvAbout, tvCountry, tvHeight, tvStatus, tvUserNameAge, tvWeight);
                                                                             setContentView(this.binding.root);
                                                                             ImageLoader.resize(this, this.binding.ivCall, 176, 176);
                                                                             ImageLoader.resize(this, this.binding.ivVideoCall, 176, 176);
@@ -335,10 +335,10 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
             case R.id.iv_video_call:
                 // Declared final because the listener below captures it. A null or empty photo list
                 // is logged and leaves the photo unset, and the first entry is cast to String.
-                final ChatUser finalUser = new ChatUser();
-                finalUser.setUserId(user.getId());
-                finalUser.setUserName(user.getName());
-                try{finalUser.setUserProfilePhoto((String) user.getProfilePhotos().get(0));}
+                final ChatUser callReceiver = new ChatUser();
+                callReceiver.setUserId(user.getId());
+                callReceiver.setUserName(user.getName());
+                try{callReceiver.setUserProfilePhoto((String) user.getProfilePhotos().get(0));}
                 catch (NullPointerException | IndexOutOfBoundsException e){ Log.i("DetailedViewActivity", "Profile Photo not uploaded");}
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(new AdListener() {
@@ -349,7 +349,7 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
                             // Video calls always send fromWhichFragment 0. The message path
                             // instead forwards the value this screen received.
                             intent.putExtra("fromWhichFragment", 0);
-                            intent.putExtra("chatReceiverUser", finalUser);
+                            intent.putExtra("chatReceiverUser", callReceiver);
                             startActivity(intent);
                         }
                     });
@@ -359,16 +359,16 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
                     intent = new Intent(getApplicationContext(),VALTAVO_WaitingActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("fromWhichFragment", 0);
-                    intent.putExtra("chatReceiverUser", finalUser);
+                    intent.putExtra("chatReceiverUser", callReceiver);
                     startActivity(intent);
                 }
 
                 return;
             case R.id.iv_message:
-                final ChatUser finalUser2 = new ChatUser();
-                finalUser2.setUserId(user.getId());
-                finalUser2.setUserName(user.getName());
-                try{finalUser2.setUserProfilePhoto((String) user.getProfilePhotos().get(0));}
+                final ChatUser messageReceiver = new ChatUser();
+                messageReceiver.setUserId(user.getId());
+                messageReceiver.setUserName(user.getName());
+                try{messageReceiver.setUserProfilePhoto((String) user.getProfilePhotos().get(0));}
                 catch (NullPointerException | IndexOutOfBoundsException e){ Log.i("DetailedViewActivity", "Profile Photo not uploaded");}
 
                 if (interstitialAd.isLoaded()) {
@@ -378,7 +378,7 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
                             Intent intent = new Intent(DetailedViewActivity.this, ChatMessageActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             intent.putExtra("fromWhichFragment", fromWhichFragment);
-                            intent.putExtra("chatReceiverUser", finalUser2);
+                            intent.putExtra("chatReceiverUser", messageReceiver);
                             startActivity(intent);
                         }
                     });
@@ -388,7 +388,7 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
                     intent = new Intent(this, ChatMessageActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("fromWhichFragment", fromWhichFragment);
-                    intent.putExtra("chatReceiverUser", finalUser2);
+                    intent.putExtra("chatReceiverUser", messageReceiver);
                     startActivity(intent);
                 }
 

@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
     /** The video links the waiting screen draws a random call from, read from "videos". */
     public static ArrayList<FakeVideo> fakeVideos = new ArrayList<>();
     /** The logged-in user's id. */
-    public static String currentTitle;
+    public static String currentUserId;
 
     public MainTabsBinding binding;
     public MeetCallback tabController;
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.rootLayout);
 
         if (SplashActivity.currentUser != null) {
-            currentTitle = SplashActivity.currentUser.getId();
+            currentUserId = SplashActivity.currentUser.getId();
         }
         binding.pager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT));

@@ -126,14 +126,14 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
         selectedInterests = new ArrayList<>();
         interests = new ArrayList<>();
 
-        String interestsStringarray[] = {"Singing", "Dancing", "Drawing", "Reading", "Gaming", "Travelling", "Acting",
+        String interestNames[] = {"Singing", "Dancing", "Drawing", "Reading", "Gaming", "Travelling", "Acting",
                 "Crafting", "Netflix", "Football", "Cricket", "Cooking", "Yoga"};
 
-        // The bound must match the length of interestsStringarray; adding a name without raising
+        // The bound must match the length of interestNames; adding a name without raising
         // it drops that name, and lowering the array length throws.
         for (int i = 0; i <13; i++) {
             Interest interest = new Interest();
-            interest.setInterest(interestsStringarray[i]);
+            interest.setInterest(interestNames[i]);
             interest.setChecked(false);
             interests.add(interest);
 
@@ -145,14 +145,14 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                 3));
         binding.profileEdit.interestsList.setAdapter(interestAdapter);
 
-        String[] heightUnits = new String[]{"kg", "lbs"};
+        String[] weightUnits = new String[]{"kg", "lbs"};
         binding.profileEdit.weightSpinner.setAdapter(new ArrayAdapter<>(PostSignUpActivity.this,
-                R.layout.spinner_item, heightUnits));
+                R.layout.spinner_item, weightUnits));
 
 
-        String[] heightUnits1 = new String[]{"feet", "cm"};
+        String[] heightUnits = new String[]{"feet", "cm"};
         binding.profileEdit.heightSpinner.setAdapter(new ArrayAdapter<>(PostSignUpActivity.this,
-                R.layout.spinner_item, heightUnits1));
+                R.layout.spinner_item, heightUnits));
 
 
         binding.skipText.setOnClickListener(this);
@@ -162,14 +162,14 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
 
         loadingDialog = new Dialog(PostSignUpActivity.this, R.style.MaterialDialogSheet);
         loadingDialog.setContentView(R.layout.cforcat_loading_dialog);
-        LinearLayout linearLayout3 = loadingDialog.findViewById(R.id.layout);
+        LinearLayout layout = loadingDialog.findViewById(R.id.layout);
 
         // The size scales from a 1080x1920 reference: 908x804 there, and about 605x536 on a
         // 720x1280 screen.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 908 / 1080,
                 getResources().getDisplayMetrics().heightPixels * 804 / 1920);
         layoutParams.gravity = Gravity.CENTER;
-        linearLayout3.setLayoutParams(layoutParams);
+        layout.setLayoutParams(layoutParams);
         ImageView loadingGif = loadingDialog.findViewById(R.id.gif);
         Glide.with(this).asGif().load(R.drawable.load).into(loadingGif);
 
@@ -199,7 +199,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                             // getCurrentOrientationAnchoredAdaptiveBannerAdSize
                             float widthDps = adContainer.getWidth() == 0 ? (float) displayMetrics.widthPixels : (float) adContainer.getWidth();
                             int adWidth = (int) (widthDps / density);
-                            AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSizeC = AdSize
+                            AdSize adSize = AdSize
                                     .getCurrentOrientationAnchoredAdaptiveBannerAdSize(PostSignUpActivity.this, adWidth);
 
                             adView = new PublisherAdView(PostSignUpActivity.this);
@@ -210,7 +210,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                             adContainer.removeAllViews();
                             adContainer.addView(adView);
 
-                            adView.setAdSizes(getCurrentOrientationAnchoredAdaptiveBannerAdSizeC);
+                            adView.setAdSizes(adSize);
                             PublisherAdRequest.Builder requestBuilder = new PublisherAdRequest.Builder();
                             requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
                             PublisherAdRequest adRequest = requestBuilder.build();
@@ -259,11 +259,11 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
 
             case R.id.btn_done:
 
-                String Country = ImageLoader.getText(binding.profileEdit.countryInput);
-                String Age = ImageLoader.getText(binding.profileEdit.ageInput);
-                String About = ImageLoader.getText(binding.profileEdit.aboutInput);
-                String Weight = ImageLoader.getText(binding.profileEdit.weightInput);
-                String Height = ImageLoader.getText(binding.profileEdit.heightInput);
+                String country = ImageLoader.getText(binding.profileEdit.countryInput);
+                String age = ImageLoader.getText(binding.profileEdit.ageInput);
+                String about = ImageLoader.getText(binding.profileEdit.aboutInput);
+                String weight = ImageLoader.getText(binding.profileEdit.weightInput);
+                String height = ImageLoader.getText(binding.profileEdit.heightInput);
 
 
                 // An empty gender is stored when no radio button is selected.
@@ -271,15 +271,15 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                 // Accepts up to two digits, an optional dot and up to two more digits, so "72.5"
                 // and "180" pass and "12345" fails. Empty input skips the check and is saved as an empty
                 // string.
-                if (!Weight.equals("") && !ImageLoader.matches("^[0-9]{0,2}\\.{0,1}[0-9]{0,2}$", Weight))
+                if (!weight.equals("") && !ImageLoader.matches("^[0-9]{0,2}\\.{0,1}[0-9]{0,2}$", weight))
                     Toast.makeText(this, "Weight incorrect", Toast.LENGTH_SHORT).show();
-                else if (!Height.equals("") && !ImageLoader.matches("^[0-9]{0,2}\\.{0,1}[0-9]{0,2}$", Height))
+                else if (!height.equals("") && !ImageLoader.matches("^[0-9]{0,2}\\.{0,1}[0-9]{0,2}$", height))
                     Toast.makeText(this, "Height incorrect", Toast.LENGTH_SHORT).show();
                 else {
 
                     // Append the selected unit to each value that was entered
-                    Height = !Height.equals("") ? Height + " " + binding.profileEdit.heightSpinner.getSelectedItem().toString() : Height;
-                    Weight = !Weight.equals("") ? Weight + " " + binding.profileEdit.weightSpinner.getSelectedItem().toString() : Weight;
+                    height = !height.equals("") ? height + " " + binding.profileEdit.heightSpinner.getSelectedItem().toString() : height;
+                    weight = !weight.equals("") ? weight + " " + binding.profileEdit.weightSpinner.getSelectedItem().toString() : weight;
 
                     // getCheckedRadioButtonId() returns -1 when nothing is checked, findViewById
                     // then yields null, and gender stays "".
@@ -317,11 +317,11 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
 
                     Map<String, Object> updates = new HashMap<>();
                     updates.put("gender", gender);
-                    updates.put("age", Age);
-                    updates.put("about", About);
-                    updates.put("weight", Weight);
-                    updates.put("height", Height);
-                    updates.put("country", Country);
+                    updates.put("age", age);
+                    updates.put("about", about);
+                    updates.put("weight", weight);
+                    updates.put("height", height);
+                    updates.put("country", country);
                     updates.put("interests", interests);
                     // "hot" is written only for female profiles and is never set to false for
                     // anyone else, so an earlier true value stays.

@@ -126,11 +126,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 adHeadline, adIcon, nativeAdView, btnSignup, etEmail, etName, etPassword, flAdplaceholder,
                 flTemplate, laytop, listView, tvSubText, tvTitle);
         this.setContentView(this.binding.rootLayout);
-        int sizeSetMargin = this.getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = this.getResources().getDisplayMetrics().widthPixels;
 
-        this.binding.nameInput.setMinimumWidth(sizeSetMargin - 300);
-        this.binding.emailInput.setMinimumWidth(sizeSetMargin - 300);
-        this.binding.passwordInput.setMinimumWidth(sizeSetMargin - 300);
+        this.binding.nameInput.setMinimumWidth(screenWidth - 300);
+        this.binding.emailInput.setMinimumWidth(screenWidth - 300);
+        this.binding.passwordInput.setMinimumWidth(screenWidth - 300);
         int width = 830;
         int height = 158;
         ImageLoader.resize(this, this.binding.signUpButton, width,
@@ -166,12 +166,12 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
         this.loadingDialog = new Dialog(this, R.style.MaterialDialogSheet);
         this.loadingDialog.setContentView(R.layout.cforcat_loading_dialog);
-        LinearLayout layout2 = (LinearLayout) this.loadingDialog.findViewById(R.id.layout);
+        LinearLayout layout = (LinearLayout) this.loadingDialog.findViewById(R.id.layout);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 this.getResources().getDisplayMetrics().widthPixels * 908 / 1080,
                 this.getResources().getDisplayMetrics().heightPixels * 804 / 1920);
         params.gravity = 17;
-        layout2.setLayoutParams(params);
+        layout.setLayoutParams(params);
         ImageView gif = (ImageView) this.loadingDialog.findViewById(R.id.gif);
         Glide.with(this).asGif().load(Integer.valueOf(R.drawable.load)).into(gif);
         this.loadingDialog.show();

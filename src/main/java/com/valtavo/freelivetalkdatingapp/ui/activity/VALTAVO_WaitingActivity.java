@@ -111,7 +111,7 @@ public class VALTAVO_WaitingActivity extends AppCompatActivity {
                     Random randomNumber = new Random();
                     int number = min + randomNumber.nextInt(max + 1 - min);
                     Log.e("index", "" + number);
-                    String videos = MainActivity.fakeVideos.get(number).getVideos();
+                    String videoLink = MainActivity.fakeVideos.get(number).getVideos();
 
                     if(interstitialAd.isLoaded()){
                         interstitialAd.setAdListener(new AdListener() {
@@ -119,7 +119,7 @@ public class VALTAVO_WaitingActivity extends AppCompatActivity {
                             public void onAdClosed() {
 
                                 Intent intent1 = new Intent(VALTAVO_WaitingActivity.this, VALTAVO_RandomVcallActivity.class);
-                                intent1.putExtra("link", videos);
+                                intent1.putExtra("link", videoLink);
                                 startActivity(intent1);
                                 finish();
                             }
@@ -128,7 +128,7 @@ public class VALTAVO_WaitingActivity extends AppCompatActivity {
                         interstitialAd.show();
                     }else{
                         Intent intent1 = new Intent(VALTAVO_WaitingActivity.this, VALTAVO_RandomVcallActivity.class);
-                        intent1.putExtra("link", videos);
+                        intent1.putExtra("link", videoLink);
                         startActivity(intent1);
                         finish();
                     }
