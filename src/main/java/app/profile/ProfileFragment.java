@@ -299,7 +299,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     public void onClick(View view) {
                         // putString with null removes the "user" key, the same key a successful
                         // save writes.
-                        SharedPreferences myPrefs = getActivity().getSharedPreferences("datingAppPrefs", 0);
+                        SharedPreferences myPrefs = getActivity().getSharedPreferences("datingAppPrefs", Context.MODE_PRIVATE);
                         SharedPreferences.Editor prefsEditor = myPrefs.edit();
                         prefsEditor.putString("user", null);
                         prefsEditor.apply();
@@ -459,7 +459,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
                                             // Persists the re-read user as JSON under "user", the
                                             // key logout removes.
-                                            SharedPreferences myPrefs = getActivity().getSharedPreferences("datingAppPrefs", 0);
+                                            SharedPreferences myPrefs = getActivity().getSharedPreferences("datingAppPrefs", Context.MODE_PRIVATE);
                                             SharedPreferences.Editor prefsEditor = myPrefs.edit();
                                             String userJson = gson.toJson(userInfo);
                                             prefsEditor.putString("user", userJson);

@@ -1,5 +1,6 @@
 package app.gl.texture;
 
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 
 import app.gl.util.GlUtil;
@@ -17,11 +18,11 @@ public final class GlTexture {
         // Each set bit of mask replaces the matching argument with its default value.
         if ((mask & 1) != 0) {
             // The same unit that unbind makes active again.
-            textureUnit = 33984;
+            textureUnit = GLES20.GL_TEXTURE0;
         }
 
         if ((mask & 2) != 0) {
-            target = 36197;
+            target = GLES11Ext.GL_TEXTURE_EXTERNAL_OES;
         }
 
         if ((mask & 4) != 0) {
@@ -42,10 +43,10 @@ public final class GlTexture {
         // A newly generated texture gets its filter and wrap parameters set up.
         if (id == null) {
             this.bind();
-            GLES20.glTexParameterf(this.target, 10241, (float) 9728);
-            GLES20.glTexParameterf(this.target, 10240, (float) 9729);
-            GLES20.glTexParameteri(this.target, 10242, 33071);
-            GLES20.glTexParameteri(this.target, 10243, 33071);
+            GLES20.glTexParameterf(this.target, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+            GLES20.glTexParameterf(this.target, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+            GLES20.glTexParameteri(this.target, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+            GLES20.glTexParameteri(this.target, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
             GlUtil.checkError("glTexParameter");
             this.unbind();
         }
@@ -63,7 +64,7 @@ public final class GlTexture {
      */
     public void unbind() {
         GLES20.glBindTexture(this.target, 0);
-        GLES20.glActiveTexture(33984);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GlUtil.checkError("unbind");
     }
 

@@ -170,7 +170,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         return;
                     }
                     SplashActivity.currentUser = found;
-                    getSharedPreferences("datingAppPrefs", 0).edit().putString("user", gson.toJson(found)).apply();
+                    getSharedPreferences("datingAppPrefs", MODE_PRIVATE).edit().putString("user", gson.toJson(found)).apply();
                     Collections.shuffle(others);
                     SplashActivity.users = others;
                     Intent service = new Intent(getApplicationContext(), ChatNotificationService.class);

@@ -353,8 +353,8 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                 if (customInterestFields.size() == 10)
                     return;
                 EditText interestEt = new EditText(PostSignUpActivity.this);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                interestEt.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                interestEt.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT));
                 // Each custom interest is limited to 15 characters.
                 interestEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
                 interestEt.setHint("Your Interest");

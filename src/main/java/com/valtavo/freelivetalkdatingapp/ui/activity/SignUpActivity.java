@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -56,7 +58,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.getWindow().addFlags(1024);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = this.getLayoutInflater().inflate(R.layout.activity_sign_up, null, false);
         TextView adAttribution = (TextView) root.findViewById(R.id.ad_attribution);
         if (adAttribution == null) {
@@ -138,7 +140,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         this.firestore = FirebaseFirestore.getInstance();
         this.binding.signUpButton.setOnClickListener(this);
         this.adPlaceholder = (FrameLayout) this.findViewById(R.id.fl_adplaceholder);
-        this.adPlaceholder.setVisibility(8);
+        this.adPlaceholder.setVisibility(View.GONE);
         this.adView = (UnifiedNativeAdView) this.findViewById(R.id.ad_view);
         this.adView.setHeadlineView(this.adView.findViewById(R.id.ad_headline));
         this.adView.setBodyView(this.adView.findViewById(R.id.ad_body));
@@ -170,7 +172,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 this.getResources().getDisplayMetrics().widthPixels * 908 / 1080,
                 this.getResources().getDisplayMetrics().heightPixels * 804 / 1920);
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         layout.setLayoutParams(params);
         ImageView gif = (ImageView) this.loadingDialog.findViewById(R.id.gif);
         Glide.with(this).asGif().load(Integer.valueOf(R.drawable.load)).into(gif);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -48,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.getWindow().addFlags(1024);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         ImageView gifView = (ImageView) root.findViewById(R.id.gif);
         if (gifView == null) {
@@ -74,7 +75,7 @@ public class SplashActivity extends AppCompatActivity {
                     // No connection yet: try again shortly
                     handler.postDelayed(this, 1500L);
                 } else {
-                    String savedUser = getSharedPreferences("datingAppPrefs", 0).getString("user", null);
+                    String savedUser = getSharedPreferences("datingAppPrefs", MODE_PRIVATE).getString("user", null);
                     if (savedUser != null) {
                         currentUser = new Gson().fromJson(savedUser, User.class);
                         ProgressDialog progressDialog = new ProgressDialog(SplashActivity.this);
