@@ -29,8 +29,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.DocumentSnapshot;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.bumptech.glide.Glide;
 import com.mukesh.countrypicker.CountryPicker;
 import app.util.ImageLoader;
@@ -274,14 +272,14 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
 
                 Dialog dialog = new Dialog(getActivity());
                 dialog.setContentView(R.layout.logout_layout);
-                LinearLayout llLayout = (LinearLayout) dialog.findViewById(R.id.layout);
+                LinearLayout llLayout = dialog.findViewById(R.id.layout);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 int screenWidth = getResources().getDisplayMetrics().widthPixels;
                 int screenHeight = getResources().getDisplayMetrics().heightPixels;
                 // This scales a 908x872 box designed for a 1080x1920 screen. The multiply happens
                 // before the integer divide, so on 720x1280 it gives 908*720/1080 = 605 and
                 // 872*1280/1920 = 581.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (908 * screenWidth / 1080), (int) (872 * screenHeight / 1920));
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(908 * screenWidth / 1080, 872 * screenHeight / 1920);
                 params.gravity = Gravity.CENTER;
                 llLayout.setLayoutParams(params);
 
@@ -418,10 +416,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                     // the same document back so the screen shows what was stored.
                     FirebaseFirestore.getInstance().collection("users").document(SplashActivity.currentUser.getId())
                             .update(userDetails)
-                            .addOnSuccessListener((OnSuccessListener<Void>) aVoid -> {
+                            .addOnSuccessListener(aVoid -> {
 
                                 FirebaseFirestore.getInstance().collection("users").document(SplashActivity.currentUser.getId()).get()
-                                        .addOnSuccessListener((OnSuccessListener<DocumentSnapshot>) documentSnapshot -> {
+                                        .addOnSuccessListener(documentSnapshot -> {
                                             progressDialog.dismiss();
 
                                             Gson gson = new Gson();
@@ -467,7 +465,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                                             prefsEditor.apply();
                                             Toast.makeText(getActivity(), "Update Successful", Toast.LENGTH_SHORT).show();
                                         })
-                                        .addOnFailureListener((OnFailureListener) e -> {
+                                        .addOnFailureListener(e -> {
                                             // A failed read leaves the write in place but keeps
                                             // edit mode on.
                                             progressDialog.dismiss();
@@ -475,7 +473,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, I
                                         });
 
                             })
-                            .addOnFailureListener((OnFailureListener) e -> {
+                            .addOnFailureListener(e -> {
                                 // A failed write keeps edit mode on so the user can retry.
                                 progressDialog.dismiss();
                                 Toast.makeText(appContext, "Failed", Toast.LENGTH_SHORT).show();

@@ -13,11 +13,8 @@ RangeLengthComparator
         }
 
     @Override
-    public int compare( int [] o1, int [] o2 )
+    public int compare( int [] first, int [] second )
         {
-        int [] first = (int [])o1;
-        int [] second = (int [])o2;
-
         // Longer first: lengths 10 and 4 give 4 - 10 = -6, so first sorts before.
         return (second[1] - second[0]) - (first[1] - first[0]);
         }

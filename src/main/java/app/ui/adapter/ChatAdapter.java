@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.ui.binding.ErrorBinding;
 import app.ui.binding.ImageCardBinding;
@@ -56,7 +55,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 View view = inflater.inflate(R.layout.rv_chat_end, parent, false);
 
                 int id = R.id.tv_sent_message;
-                TextView textView = (TextView) view.findViewById(id);
+                TextView textView = view.findViewById(id);
                 if (textView == null) {
                     throw new NullPointerException("Missing required view with ID: " + "tvSentMessage");
                 }
@@ -70,7 +69,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 view = inflater.inflate(R.layout.rv_chat_start, parent, false);
 
                 id = R.id.tv_received_message;
-                textView = (TextView) view.findViewById(id);
+                textView = view.findViewById(id);
                 if (textView == null) {
                     throw new NullPointerException("Missing required view with ID: " + "tvReceivedMessage");
                 }
@@ -84,7 +83,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 view = inflater.inflate(R.layout.rv_chat_end_image, parent, false);
 
                 id = R.id.iv_sent_message;
-                ImageView imageView = (ImageView) view.findViewById(id);
+                ImageView imageView = view.findViewById(id);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: " + "ivSentMessage");
                 }
@@ -98,7 +97,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 view = inflater.inflate(R.layout.rv_chat_start_image, parent, false);
 
                 id = R.id.iv_received_message;
-                imageView = (ImageView) view.findViewById(id);
+                imageView = view.findViewById(id);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: " + "ivReceivedMessage");
                 }
@@ -128,16 +127,16 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
         } else if (viewType == 2) {
 
-            ((RequestBuilder) Glide.with(context)
+            Glide.with(context)
                     .load(message.getMessage())
-                    .centerCrop())
+                    .centerCrop()
                     .into(((EndImageViewHolder) holder).imageView);
 
         } else if (viewType == 3) {
 
-            ((RequestBuilder) Glide.with(context)
+            Glide.with(context)
                     .load(message.getMessage())
-                    .centerCrop())
+                    .centerCrop()
                     .into(((StartImageViewHolder) holder).imageView);
         }
     }

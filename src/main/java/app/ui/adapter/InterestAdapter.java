@@ -38,7 +38,7 @@ public class InterestAdapter extends RecyclerView.Adapter {
         View view = inflater.inflate(R.layout.rv_interest, parent, false);
 
         int id = R.id.tv_interest;
-        TextView textView = (TextView) view.findViewById(id);
+        TextView textView = view.findViewById(id);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: " + "tvInterest");
         }

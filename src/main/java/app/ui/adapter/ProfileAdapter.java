@@ -12,7 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import app.util.ImageLoader;
 
 import app.ui.binding.ProductCardBinding;
@@ -45,13 +44,13 @@ public class ProfileAdapter extends RecyclerView.Adapter {
         View view = inflater.inflate(R.layout.rv_profile, parent, false);
 
         int id = R.id.iv_online;
-        ImageView ivOnline = (ImageView) view.findViewById(id);
+        ImageView ivOnline = view.findViewById(id);
         if (ivOnline == null) {
             throw new NullPointerException("Missing required view with ID: " + "ivOnline");
         }
 
         id = R.id.iv_profile_photo;
-        ImageView ivProfilePhoto = (ImageView) view.findViewById(id);
+        ImageView ivProfilePhoto = view.findViewById(id);
         if (ivProfilePhoto == null) {
             throw new NullPointerException("Missing required view with ID: " + "ivProfilePhoto");
         }
@@ -59,14 +58,14 @@ public class ProfileAdapter extends RecyclerView.Adapter {
 
 
         id = R.id.tv_distance;
-        TextView tvDistance = (TextView) view.findViewById(id);
+        TextView tvDistance = view.findViewById(id);
         if (tvDistance == null) {
             throw new NullPointerException("Missing required view with ID: " + "tvDistance");
         }
 
 
         id = R.id.tv_name_age;
-        TextView tvNameAge = (TextView) view.findViewById(id);
+        TextView tvNameAge = view.findViewById(id);
         if (tvNameAge == null) {
             throw new NullPointerException("Missing required view with ID: " + "tvNameAge");
         }
@@ -103,14 +102,11 @@ public class ProfileAdapter extends RecyclerView.Adapter {
         // A null or empty photo list is logged and shows the placeholder.
         try {
 
-            RequestBuilder request = (RequestBuilder) Glide.with(context)
+            Glide.with(context)
                     .load(user.getProfilePhotos().get(0))
-                    .centerCrop();
-
-
-           RequestBuilder puth = (RequestBuilder) request.placeholder(R.drawable.ic_profile_photo_placeholder);
-
-           puth.into(viewHolder.photo);
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_profile_photo_placeholder)
+                    .into(viewHolder.photo);
 
         } catch (NullPointerException | IndexOutOfBoundsException e) {
 

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.ui.binding.MatchCardBinding;
 import app.ui.gesture.ItemClickListener;
@@ -39,35 +38,35 @@ public class UserAdapter extends RecyclerView.Adapter {
         View view = inflater.inflate(R.layout.rv_user, parent, false);
 
         int id = R.id.iv_profile_photo;
-        CircularImageView imageView = (CircularImageView) view.findViewById(id);
+        CircularImageView imageView = view.findViewById(id);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + "ivProfilePhoto");
         }
 
 
         id = R.id.iv_status;
-        CircularImageView ivStatus = (CircularImageView) view.findViewById(id);
+        CircularImageView ivStatus = view.findViewById(id);
         if (ivStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + "ivStatus");
         }
 
 
         id = R.id.message;
-        ImageView ivMessage = (ImageView) view.findViewById(id);
+        ImageView ivMessage = view.findViewById(id);
         if (ivMessage == null) {
             throw new NullPointerException("Missing required view with ID: " + "message");
         }
 
 
         id = R.id.tv_chat_preview;
-        TextView tvChatPreview = (TextView) view.findViewById(id);
+        TextView tvChatPreview = view.findViewById(id);
         if (tvChatPreview == null) {
             throw new NullPointerException("Missing required view with ID: " + "tvChatPreview");
         }
 
 
         id = R.id.tv_name;
-        TextView tvName = (TextView) view.findViewById(id);
+        TextView tvName = view.findViewById(id);
         if (tvName == null) {
             throw new NullPointerException("Missing required view with ID: " + "tvName");
         }
@@ -107,9 +106,9 @@ public class UserAdapter extends RecyclerView.Adapter {
         viewHolder.previewText.setText(preview);
         viewHolder.nameText.setText(chatUser.getUserName());
 
-        ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(chatUser.getUserProfilePhoto())
-                .centerCrop())
+                .centerCrop()
                 .into(viewHolder.avatar);
 
     }

@@ -49,19 +49,19 @@ public final class PhotoPickerBinding {
     String missingId;
     missingId: {
       missingId = "btnCamera";
-      Button cameraButton = (Button) root.findViewById(R.id.btn_camera);
+      Button cameraButton = root.findViewById(R.id.btn_camera);
       if (cameraButton == null) {
         break missingId;
       }
 
       missingId = "btnGallery";
-      Button galleryButton = (Button) root.findViewById(R.id.btn_gallery);
+      Button galleryButton = root.findViewById(R.id.btn_gallery);
       if (galleryButton == null) {
         break missingId;
       }
 
       missingId = "tvMessage";
-      TextView messageText = (TextView) root.findViewById(R.id.tv_message);
+      TextView messageText = root.findViewById(R.id.tv_message);
       if (messageText == null) {
         break missingId;
       }

@@ -150,133 +150,133 @@ public final class ProfileEditBinding {
       missingId = "btnDone";
       // findViewById searches rootView and its descendants. A view with the right ID but the wrong
       // type passes the null check and throws ClassCastException at the cast instead.
-      Button doneButton = (Button) rootView.findViewById(R.id.btn_done);
+      Button doneButton = rootView.findViewById(R.id.btn_done);
       if (doneButton == null) {
         break missingId;
       }
 
       missingId = "etAbout";
-      TextInputEditText aboutInput = (TextInputEditText) rootView.findViewById(R.id.et_about);
+      TextInputEditText aboutInput = rootView.findViewById(R.id.et_about);
       if (aboutInput == null) {
         break missingId;
       }
 
       missingId = "etAge";
-      TextInputEditText ageInput = (TextInputEditText) rootView.findViewById(R.id.et_age);
+      TextInputEditText ageInput = rootView.findViewById(R.id.et_age);
       if (ageInput == null) {
         break missingId;
       }
 
       missingId = "etCountry";
-      TextInputEditText countryInput = (TextInputEditText) rootView.findViewById(R.id.et_country);
+      TextInputEditText countryInput = rootView.findViewById(R.id.et_country);
       if (countryInput == null) {
         break missingId;
       }
 
       missingId = "etHeight";
-      TextInputEditText heightInput = (TextInputEditText) rootView.findViewById(R.id.et_height);
+      TextInputEditText heightInput = rootView.findViewById(R.id.et_height);
       if (heightInput == null) {
         break missingId;
       }
 
       missingId = "etWeight";
-      TextInputEditText weightInput = (TextInputEditText) rootView.findViewById(R.id.et_weight);
+      TextInputEditText weightInput = rootView.findViewById(R.id.et_weight);
       if (weightInput == null) {
         break missingId;
       }
 
       missingId = "ivCountryDrop";
-      ImageView countryDropIcon = (ImageView) rootView.findViewById(R.id.iv_country_drop);
+      ImageView countryDropIcon = rootView.findViewById(R.id.iv_country_drop);
       if (countryDropIcon == null) {
         break missingId;
       }
 
       missingId = "llInterests";
-      LinearLayout interestsLayout = (LinearLayout) rootView.findViewById(R.id.ll_interests);
+      LinearLayout interestsLayout = rootView.findViewById(R.id.ll_interests);
       if (interestsLayout == null) {
         break missingId;
       }
 
       missingId = "rbFemale";
-      RadioButton femaleButton = (RadioButton) rootView.findViewById(R.id.rb_female);
+      RadioButton femaleButton = rootView.findViewById(R.id.rb_female);
       if (femaleButton == null) {
         break missingId;
       }
 
       missingId = "rbMale";
-      RadioButton maleButton = (RadioButton) rootView.findViewById(R.id.rb_male);
+      RadioButton maleButton = rootView.findViewById(R.id.rb_male);
       if (maleButton == null) {
         break missingId;
       }
 
       missingId = "rgGender";
-      RadioGroup genderGroup = (RadioGroup) rootView.findViewById(R.id.rg_gender);
+      RadioGroup genderGroup = rootView.findViewById(R.id.rg_gender);
       if (genderGroup == null) {
         break missingId;
       }
 
       missingId = "rvInterests";
-      RecyclerView interestsList = (RecyclerView) rootView.findViewById(R.id.rv_interests);
+      RecyclerView interestsList = rootView.findViewById(R.id.rv_interests);
       if (interestsList == null) {
         break missingId;
       }
 
       missingId = "spinnerHeight";
-      Spinner heightSpinner = (Spinner) rootView.findViewById(R.id.spinner_height);
+      Spinner heightSpinner = rootView.findViewById(R.id.spinner_height);
       if (heightSpinner == null) {
         break missingId;
       }
 
       missingId = "spinnerWeight";
-      Spinner weightSpinner = (Spinner) rootView.findViewById(R.id.spinner_weight);
+      Spinner weightSpinner = rootView.findViewById(R.id.spinner_weight);
       if (weightSpinner == null) {
         break missingId;
       }
 
       missingId = "tilAbout";
-      TextInputLayout aboutLayout = (TextInputLayout) rootView.findViewById(R.id.til_about);
+      TextInputLayout aboutLayout = rootView.findViewById(R.id.til_about);
       if (aboutLayout == null) {
         break missingId;
       }
 
       missingId = "tilAge";
-      TextInputLayout ageLayout = (TextInputLayout) rootView.findViewById(R.id.til_age);
+      TextInputLayout ageLayout = rootView.findViewById(R.id.til_age);
       if (ageLayout == null) {
         break missingId;
       }
 
       missingId = "tilCountry";
-      TextInputLayout countryLayout = (TextInputLayout) rootView.findViewById(R.id.til_country);
+      TextInputLayout countryLayout = rootView.findViewById(R.id.til_country);
       if (countryLayout == null) {
         break missingId;
       }
 
       missingId = "tilHeight";
-      TextInputLayout heightLayout = (TextInputLayout) rootView.findViewById(R.id.til_height);
+      TextInputLayout heightLayout = rootView.findViewById(R.id.til_height);
       if (heightLayout == null) {
         break missingId;
       }
 
       missingId = "tilWeight";
-      TextInputLayout weightLayout = (TextInputLayout) rootView.findViewById(R.id.til_weight);
+      TextInputLayout weightLayout = rootView.findViewById(R.id.til_weight);
       if (weightLayout == null) {
         break missingId;
       }
 
       missingId = "tvAdd";
-      TextView addText = (TextView) rootView.findViewById(R.id.tv_add);
+      TextView addText = rootView.findViewById(R.id.tv_add);
       if (addText == null) {
         break missingId;
       }
 
       missingId = "tvCountry";
-      TextView countryText = (TextView) rootView.findViewById(R.id.tv_country);
+      TextView countryText = rootView.findViewById(R.id.tv_country);
       if (countryText == null) {
         break missingId;
       }
 
       missingId = "tvInterestTitle";
-      TextView interestTitleText = (TextView) rootView.findViewById(R.id.tv_interest_title);
+      TextView interestTitleText = rootView.findViewById(R.id.tv_interest_title);
       if (interestTitleText == null) {
         break missingId;
       }

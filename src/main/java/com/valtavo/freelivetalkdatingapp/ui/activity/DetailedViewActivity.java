@@ -338,7 +338,7 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
                 final ChatUser callReceiver = new ChatUser();
                 callReceiver.setUserId(user.getId());
                 callReceiver.setUserName(user.getName());
-                try{callReceiver.setUserProfilePhoto((String) user.getProfilePhotos().get(0));}
+                try{callReceiver.setUserProfilePhoto(user.getProfilePhotos().get(0));}
                 catch (NullPointerException | IndexOutOfBoundsException e){ Log.i("DetailedViewActivity", "Profile Photo not uploaded");}
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(new AdListener() {
@@ -368,7 +368,7 @@ public class DetailedViewActivity extends AppCompatActivity implements View.OnCl
                 final ChatUser messageReceiver = new ChatUser();
                 messageReceiver.setUserId(user.getId());
                 messageReceiver.setUserName(user.getName());
-                try{messageReceiver.setUserProfilePhoto((String) user.getProfilePhotos().get(0));}
+                try{messageReceiver.setUserProfilePhoto(user.getProfilePhotos().get(0));}
                 catch (NullPointerException | IndexOutOfBoundsException e){ Log.i("DetailedViewActivity", "Profile Photo not uploaded");}
 
                 if (interstitialAd.isLoaded()) {

@@ -80,7 +80,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
         FrameLayout adViewContainer;
         // Each required view is checked here so that a wrong layout fails at once, naming the
         // view, rather than later in the binding.
-        if ((adViewContainer = (FrameLayout) view.findViewById(R.id.ad_view_container)) == null) {
+        if ((adViewContainer = view.findViewById(R.id.ad_view_container)) == null) {
             throw new NullPointerException("Missing required view with ID: adViewContainer");
         }
 
@@ -93,20 +93,20 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
 
 
         RelativeLayout relativeLayout;
-        if ((relativeLayout = (RelativeLayout) view.findViewById(R.id.rl)) == null) {
+        if ((relativeLayout = view.findViewById(R.id.rl)) == null) {
             throw new NullPointerException("Missing required view with ID: rl");
         }
 
 
 
         TextView tvSkip;
-        if ((tvSkip = (TextView) view.findViewById(R.id.tv_skip)) == null) {
+        if ((tvSkip = view.findViewById(R.id.tv_skip)) == null) {
             throw new NullPointerException("Missing required view with ID: tvSkip");
         }
 
 
         TextView tvTitle;
-        if ((tvTitle = (TextView) view.findViewById(R.id.tv_title)) == null) {
+        if ((tvTitle = view.findViewById(R.id.tv_title)) == null) {
             throw new NullPointerException("Missing required view with ID: tvTitle");
         }
 
@@ -197,7 +197,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
                             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                             float density = displayMetrics.density;
                             // getCurrentOrientationAnchoredAdaptiveBannerAdSize
-                            float widthDps = adContainer.getWidth() == 0 ? (float) displayMetrics.widthPixels : (float) adContainer.getWidth();
+                            float widthDps = adContainer.getWidth() == 0 ? displayMetrics.widthPixels : adContainer.getWidth();
                             int adWidth = (int) (widthDps / density);
                             AdSize adSize = AdSize
                                     .getCurrentOrientationAnchoredAdaptiveBannerAdSize(PostSignUpActivity.this, adWidth);
@@ -283,7 +283,7 @@ public class PostSignUpActivity extends AppCompatActivity implements View.OnClic
 
                     // getCheckedRadioButtonId() returns -1 when nothing is checked, findViewById
                     // then yields null, and gender stays "".
-                    RadioButton radioButton = (RadioButton) findViewById(binding.profileEdit.genderGroup.getCheckedRadioButtonId());
+                    RadioButton radioButton = findViewById(binding.profileEdit.genderGroup.getCheckedRadioButtonId());
 
                     ArrayList<String> interests = new ArrayList<>();
                     for (int i = 0; i < selectedInterests.size(); i++) {

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,7 +58,7 @@ public class ProfilePhotoActivity extends AppCompatActivity {
         pickerDialog.setContentView(picker.cardRoot);
         picker.cameraButton.setOnClickListener(v -> pick(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA));
         picker.galleryButton.setOnClickListener(v -> pick(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_GALLERY));
-        ((Button) findViewById(R.id.btn_add)).setOnClickListener(v -> pickerDialog.show());
+        findViewById(R.id.btn_add).setOnClickListener(v -> pickerDialog.show());
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.fullscreen_id));

@@ -25,8 +25,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
@@ -60,67 +58,67 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(bundle);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = this.getLayoutInflater().inflate(R.layout.activity_sign_up, null, false);
-        TextView adAttribution = (TextView) root.findViewById(R.id.ad_attribution);
+        TextView adAttribution = root.findViewById(R.id.ad_attribution);
         if (adAttribution == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("adAttribution"));
         }
-        TextView adBody = (TextView) root.findViewById(R.id.ad_body);
+        TextView adBody = root.findViewById(R.id.ad_body);
         if (adBody == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("adBody"));
         }
-        Button adCallToAction = (Button) root.findViewById(R.id.ad_call_to_action);
+        Button adCallToAction = root.findViewById(R.id.ad_call_to_action);
         if (adCallToAction == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("adCallToAction"));
         }
-        TextView adHeadline = (TextView) root.findViewById(R.id.ad_headline);
+        TextView adHeadline = root.findViewById(R.id.ad_headline);
         if (adHeadline == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("adHeadline"));
         }
-        ImageView adIcon = (ImageView) root.findViewById(R.id.ad_icon);
+        ImageView adIcon = root.findViewById(R.id.ad_icon);
         if (adIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("adIcon"));
         }
-        UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) root.findViewById(R.id.ad_view);
+        UnifiedNativeAdView nativeAdView = root.findViewById(R.id.ad_view);
         if (nativeAdView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("adView"));
         }
-        Button btnSignup = (Button) root.findViewById(R.id.btn_signup);
+        Button btnSignup = root.findViewById(R.id.btn_signup);
         if (btnSignup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("btnSignup"));
         }
-        TextInputEditText etEmail = (TextInputEditText) root.findViewById(R.id.et_email);
+        TextInputEditText etEmail = root.findViewById(R.id.et_email);
         if (etEmail == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("etEmail"));
         }
-        TextInputEditText etName = (TextInputEditText) root.findViewById(R.id.et_name);
+        TextInputEditText etName = root.findViewById(R.id.et_name);
         if (etName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("etName"));
         }
-        TextInputEditText etPassword = (TextInputEditText) root.findViewById(R.id.et_password);
+        TextInputEditText etPassword = root.findViewById(R.id.et_password);
         if (etPassword == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("etPassword"));
         }
-        FrameLayout flAdplaceholder = (FrameLayout) root.findViewById(R.id.fl_adplaceholder);
+        FrameLayout flAdplaceholder = root.findViewById(R.id.fl_adplaceholder);
         if (flAdplaceholder == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("flAdplaceholder"));
         }
-        FrameLayout flTemplate = (FrameLayout) root.findViewById(R.id.fl_template);
+        FrameLayout flTemplate = root.findViewById(R.id.fl_template);
         if (flTemplate == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("flTemplate"));
         }
-        LinearLayout laytop = (LinearLayout) root.findViewById(R.id.laytop);
+        LinearLayout laytop = root.findViewById(R.id.laytop);
         if (laytop == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("laytop"));
         }
-        ListView listView = (ListView) root.findViewById(R.id.list_view);
+        ListView listView = root.findViewById(R.id.list_view);
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("listView"));
         }
-        TextView tvSubText = (TextView) root.findViewById(R.id.tv_sub_text);
+        TextView tvSubText = root.findViewById(R.id.tv_sub_text);
         if (tvSubText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvSubText"));
         }
-        TextView tvTitle = (TextView) root.findViewById(R.id.tv_title);
+        TextView tvTitle = root.findViewById(R.id.tv_title);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("tvTitle"));
         }
@@ -139,9 +137,9 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 height);
         this.firestore = FirebaseFirestore.getInstance();
         this.binding.signUpButton.setOnClickListener(this);
-        this.adPlaceholder = (FrameLayout) this.findViewById(R.id.fl_adplaceholder);
+        this.adPlaceholder = this.findViewById(R.id.fl_adplaceholder);
         this.adPlaceholder.setVisibility(View.GONE);
-        this.adView = (UnifiedNativeAdView) this.findViewById(R.id.ad_view);
+        this.adView = this.findViewById(R.id.ad_view);
         this.adView.setHeadlineView(this.adView.findViewById(R.id.ad_headline));
         this.adView.setBodyView(this.adView.findViewById(R.id.ad_body));
         this.adView.setCallToActionView(this.adView.findViewById(R.id.ad_call_to_action));
@@ -168,14 +166,14 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
         this.loadingDialog = new Dialog(this, R.style.MaterialDialogSheet);
         this.loadingDialog.setContentView(R.layout.cforcat_loading_dialog);
-        LinearLayout layout = (LinearLayout) this.loadingDialog.findViewById(R.id.layout);
+        LinearLayout layout = this.loadingDialog.findViewById(R.id.layout);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 this.getResources().getDisplayMetrics().widthPixels * 908 / 1080,
                 this.getResources().getDisplayMetrics().heightPixels * 804 / 1920);
         params.gravity = Gravity.CENTER;
         layout.setLayoutParams(params);
-        ImageView gif = (ImageView) this.loadingDialog.findViewById(R.id.gif);
-        Glide.with(this).asGif().load(Integer.valueOf(R.drawable.load)).into(gif);
+        ImageView gif = this.loadingDialog.findViewById(R.id.gif);
+        Glide.with(this).asGif().load(R.drawable.load).into(gif);
         this.loadingDialog.show();
         Handler handler = new Handler();
 
@@ -207,7 +205,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 progressDialog.setCancelable(false);
                 progressDialog.setMessage("Please wait...");
                 progressDialog.show();
-                firestore.collection("users").get().addOnSuccessListener((OnSuccessListener<QuerySnapshot>) queryDocumentSnapshots -> {
+                firestore.collection("users").get().addOnSuccessListener(queryDocumentSnapshots -> {
                     boolean userFound = false;
                     Iterator<QueryDocumentSnapshot> iterator = queryDocumentSnapshots.iterator();
                     while (iterator.hasNext()) {
@@ -245,19 +243,19 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                         user.setAbout("");
                         user.setCountry("");
                         user.setTimestamp(System.currentTimeMillis());
-                        firestore.collection("users").add(user).addOnSuccessListener((OnSuccessListener<DocumentReference>) documentReference -> {
+                        firestore.collection("users").add(user).addOnSuccessListener(documentReference -> {
                             signUpDialog.dismiss();
                             user.setId(documentReference.getId());
                             SplashActivity.currentUser = user;
                             Toast.makeText(SignUpActivity.this, "User Added Successfully", Toast.LENGTH_SHORT).show();
                             startActivity(new Intent(SignUpActivity.this, PostSignUpActivity.class));
                             finish();
-                        }).addOnFailureListener((OnFailureListener) e -> {
+                        }).addOnFailureListener(e -> {
                             signUpDialog.dismiss();
                             Toast.makeText(SignUpActivity.this, "Failed", Toast.LENGTH_SHORT).show();
                         });
                     }
-                }).addOnFailureListener((OnFailureListener) e -> {
+                }).addOnFailureListener(e -> {
                     progressDialog.dismiss();
                     Toast.makeText(SignUpActivity.this, "Failed", Toast.LENGTH_SHORT).show();
                 });

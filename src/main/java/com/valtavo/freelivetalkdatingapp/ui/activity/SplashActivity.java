@@ -14,8 +14,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -51,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View root = this.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        ImageView gifView = (ImageView) root.findViewById(R.id.gif);
+        ImageView gifView = root.findViewById(R.id.gif);
         if (gifView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("gif"));
         }
@@ -65,8 +63,8 @@ public class SplashActivity extends AppCompatActivity {
             this.fromWhere = this.getIntent().getIntExtra("fromWhere", -1);
         }
 
-        ImageView gif = (ImageView) this.findViewById(R.id.gif);
-        Glide.with(this).asGif().load(Integer.valueOf(R.drawable.loading)).into(gif);
+        ImageView gif = this.findViewById(R.id.gif);
+        Glide.with(this).asGif().load(R.drawable.loading).into(gif);
         this.handler.postDelayed(new LoginCallback() {
             @Override
             public void run() {
@@ -82,7 +80,7 @@ public class SplashActivity extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         progressDialog.setMessage("Logging in...");
                         progressDialog.show();
-                        FirebaseFirestore.getInstance().collection("users").orderBy("timestamp", Query.Direction.ASCENDING).get().addOnSuccessListener((OnSuccessListener<QuerySnapshot>) queryDocumentSnapshots -> {
+                        FirebaseFirestore.getInstance().collection("users").orderBy("timestamp", Query.Direction.ASCENDING).get().addOnSuccessListener(queryDocumentSnapshots -> {
                             users.clear();
                             if (queryDocumentSnapshots == null) {
                                 progressDialog.dismiss();
@@ -115,7 +113,7 @@ public class SplashActivity extends AppCompatActivity {
                                     finish();
                                 }
                             }
-                        }).addOnFailureListener((OnFailureListener) e -> {
+                        }).addOnFailureListener(e -> {
                             progressDialog.dismiss();
                             SplashActivity.this.finish();
                         });

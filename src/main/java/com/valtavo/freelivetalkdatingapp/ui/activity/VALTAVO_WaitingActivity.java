@@ -83,7 +83,7 @@ public class VALTAVO_WaitingActivity extends AppCompatActivity {
 
 
 
-        Glide.with(VALTAVO_WaitingActivity.this).asGif().load(Integer.valueOf(R.drawable.anim)).into(loadingImageView);
+        Glide.with(VALTAVO_WaitingActivity.this).asGif().load(R.drawable.anim).into(loadingImageView);
 
         Intent intent = getIntent();
         receiverUser = (ChatUser) intent.getSerializableExtra("chatReceiverUser");
@@ -158,7 +158,7 @@ public class VALTAVO_WaitingActivity extends AppCompatActivity {
         nativeAdsLayout = findViewById(R.id.flNativeAds);
         nativeAdsLayout.setVisibility(View.GONE);
         nativeAdView = findViewById(R.id.ad_view);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

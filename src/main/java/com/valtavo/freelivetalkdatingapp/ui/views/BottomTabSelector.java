@@ -81,7 +81,7 @@ public class BottomTabSelector extends TabLayout implements TabLayout.OnTabSelec
         // Tabs are read after this call, so the loop below covers every tab it creates.
         setupWithViewPager(viewPager);
         // register this view as a tab selection listener only once
-        addOnTabSelectedListener((TabLayout.OnTabSelectedListener) this);
+        addOnTabSelectedListener(this);
 
         for (int i = 0; i < getTabCount(); i += 1) {
             ViewHolder tabLayoutHolder = ViewHolder.inflate(LayoutInflater.from(context), R.layout.layout_tab, parent, false);
@@ -122,7 +122,7 @@ public class BottomTabSelector extends TabLayout implements TabLayout.OnTabSelec
         }
 
         ViewHolder(View view) {
-            ImageView icon = (ImageView) view.findViewById(R.id.iv_tab_icon);
+            ImageView icon = view.findViewById(R.id.iv_tab_icon);
             if (icon == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat("ivTabIcon"));
             }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.BaseRequestOptions;
 
 import com.valtavo.freelivetalkdatingapp.R;
 
@@ -46,11 +45,11 @@ public class ImageSelector extends LinearLayout {
         this.imageView = imageView;
         this.paths = paths;
 
-        BaseRequestOptions requestBuilder;
+        RequestBuilder<Drawable> requestBuilder;
 
         // With null or empty paths, the placeholder is shown, no dots are added and index stays 0.
         if (paths == null || paths.size() == 0) {
-            requestBuilder = Glide.with(context).as(Drawable.class).load(Integer.valueOf(R.drawable.ic_profile_photo_placeholder));
+            requestBuilder = Glide.with(context).load(R.drawable.ic_profile_photo_placeholder);
         } else {
             for (int i = 0; i < paths.size(); i += 1) {
                 addButton();
@@ -60,7 +59,7 @@ public class ImageSelector extends LinearLayout {
             requestBuilder = Glide.with(context).load(this.paths.get(index));
         }
 
-        ((RequestBuilder) requestBuilder.centerCrop()).into(imageView);
+        requestBuilder.centerCrop().into(imageView);
     }
 
     public final void addButton() {
@@ -98,7 +97,7 @@ public class ImageSelector extends LinearLayout {
 
         imageView.animate().scaleX(1.5f).scaleY(1.5f).setDuration(300).withEndAction(() -> {
             imageView.animate().scaleX(1).scaleY(1).setDuration(300).start();
-            ((RequestBuilder) Glide.with(context).load(paths.get(index)).centerCrop()).into(imageView);
+            Glide.with(context).load(paths.get(index)).centerCrop().into(imageView);
             buttons.get(index).setBackgroundResource(R.drawable.image_button_selected);
         }).start();
     }
