@@ -28,7 +28,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.DocumentSnapshot;
 import com.bumptech.glide.Glide;
 import com.mukesh.countrypicker.CountryPicker;
 import app.util.ImageLoader;

@@ -97,7 +97,7 @@ public class TopPicksFragment extends Fragment implements ItemClickListener {
 
         Collections.shuffle(hotUsers);
 
-        app.ui.adapter.ProfileAdapter profileAdapter = new ProfileAdapter(view.getContext(), hotUsers, this);
+        ProfileAdapter profileAdapter = new ProfileAdapter(view.getContext(), hotUsers, this);
 
         binding.itemList.setAdapter(profileAdapter);
     }

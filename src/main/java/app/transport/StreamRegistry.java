@@ -27,24 +27,18 @@ public final class StreamRegistry {
     public final ConcurrentMap<Long, Stream<Object>> activeStreams = new ConcurrentHashMap<>();
     public final ConcurrentMap<Long, Stream<Object>> pendingStreams = new ConcurrentHashMap<>();
 
-    public StreamRegistry() {
-        // these maps are created but never kept
-        new ConcurrentSkipListMap<>();
-        new ConcurrentHashMap<>();
-    }
-
     /**
      * A stream with an existing id replaces the earlier entry.
      */
     public static <T extends Stream<?>> void register(Map<Long, T> map, T stream) {
-        T prevStream = map.put(stream.getInfo().id, stream);
+        map.put(stream.getInfo().id, stream);
     }
 
     /**
      * Removes by id, even if the mapped stream is a different object.
      */
     public static <T extends Stream<?>> void unregister(Map<Long, T> map, T stream) {
-        T removedStream = map.remove(stream.getInfo().id);
+        map.remove(stream.getInfo().id);
     }
 
     public final static class SecurityInfoHolder {

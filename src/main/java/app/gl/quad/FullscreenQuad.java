@@ -20,12 +20,11 @@ public class FullscreenQuad extends Shape {
     public FloatBuffer vertexBuffer;
 
     public FullscreenQuad() {
-        float[] elements = VERTICES.clone();
         // Direct buffer in native byte order, 4 bytes per float, ready for reading.
-        FloatBuffer buffer = ByteBuffer.allocateDirect(elements.length * 4)
+        FloatBuffer buffer = ByteBuffer.allocateDirect(VERTICES.length * Float.BYTES)
                 .order(ByteOrder.nativeOrder())
                 .asFloatBuffer()
-                .put(elements);
+                .put(VERTICES);
         ((Buffer) buffer).flip();
         vertexBuffer = buffer;
     }

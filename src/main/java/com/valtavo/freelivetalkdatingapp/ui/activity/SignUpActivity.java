@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -25,10 +24,8 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
-import com.google.firebase.firestore.QuerySnapshot;
 import app.util.ImageLoader;
 import com.bumptech.glide.Glide;
 
@@ -131,10 +128,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         this.binding.nameInput.setMinimumWidth(screenWidth - 300);
         this.binding.emailInput.setMinimumWidth(screenWidth - 300);
         this.binding.passwordInput.setMinimumWidth(screenWidth - 300);
-        int width = 830;
-        int height = 158;
-        ImageLoader.resize(this, this.binding.signUpButton, width,
-                height);
+        ImageLoader.resize(this, this.binding.signUpButton, 830, 158);
         this.firestore = FirebaseFirestore.getInstance();
         this.binding.signUpButton.setOnClickListener(this);
         this.adPlaceholder = this.findViewById(R.id.fl_adplaceholder);
@@ -144,25 +138,16 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         this.adView.setBodyView(this.adView.findViewById(R.id.ad_body));
         this.adView.setCallToActionView(this.adView.findViewById(R.id.ad_call_to_action));
         this.adView.setIconView(this.adView.findViewById(R.id.ad_icon));
-        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.setStartMuted(false);
-        VideoOptions videoOptions = videoOptionsBuilder.build();
-        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-        adOptionsBuilder.setVideoOptions(videoOptions);
-        NativeAdOptions adOptions = adOptionsBuilder.build();
-        String adId = this.getString(R.string.native_ad_unit_id);
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build();
 
         // Build the native ad loader, attach its listeners and options, then request an ad
-        AdLoader.Builder builder = new AdLoader.Builder(this, adId);
-        SignUpNativeAdLoadedListener nativeAdLoadedListener = new SignUpNativeAdLoadedListener(this);
-        builder.forUnifiedNativeAd(nativeAdLoadedListener);
-        SignUpAdFailedListener adFailedListener = new SignUpAdFailedListener(this);
-        builder.withAdListener(adFailedListener);
-        builder.withNativeAdOptions(adOptions);
-        AdLoader loader = builder.build();
-        this.adLoader = loader;
-        AdRequest adRequest = new AdRequest.Builder().build();
-        loader.loadAd(adRequest);
+        this.adLoader = new AdLoader.Builder(this, this.getString(R.string.native_ad_unit_id))
+                .forUnifiedNativeAd(new SignUpNativeAdLoadedListener(this))
+                .withAdListener(new SignUpAdFailedListener(this))
+                .withNativeAdOptions(adOptions)
+                .build();
+        this.adLoader.loadAd(new AdRequest.Builder().build());
 
         this.loadingDialog = new Dialog(this, R.style.MaterialDialogSheet);
         this.loadingDialog.setContentView(R.layout.cforcat_loading_dialog);
@@ -175,9 +160,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         ImageView gif = this.loadingDialog.findViewById(R.id.gif);
         Glide.with(this).asGif().load(R.drawable.load).into(gif);
         this.loadingDialog.show();
-        Handler handler = new Handler();
-
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -264,9 +247,5 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 Toast.makeText(this, "Fields cannot be empty", Toast.LENGTH_SHORT).show();
             }
         }
-    }
-
-    public SignUpActivity() {
-        new ArrayList<>();
     }
 }

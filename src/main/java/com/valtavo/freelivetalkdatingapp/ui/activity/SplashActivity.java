@@ -15,7 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
-import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import app.util.ImageLoader;
 import app.ads.AdHelper;
@@ -63,8 +62,7 @@ public class SplashActivity extends AppCompatActivity {
             this.fromWhere = this.getIntent().getIntExtra("fromWhere", -1);
         }
 
-        ImageView gif = this.findViewById(R.id.gif);
-        Glide.with(this).asGif().load(R.drawable.loading).into(gif);
+        Glide.with(this).asGif().load(R.drawable.loading).into(this.binding.gifImage);
         this.handler.postDelayed(new LoginCallback() {
             @Override
             public void run() {

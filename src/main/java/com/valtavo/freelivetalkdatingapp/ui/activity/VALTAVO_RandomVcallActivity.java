@@ -6,7 +6,6 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -28,8 +27,6 @@ import com.otaliastudios.cameraview.controls.Facing;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.valtavo.freelivetalkdatingapp.R;
-
-import java.io.UnsupportedEncodingException;
 
 public class VALTAVO_RandomVcallActivity extends AppCompatActivity implements View.OnClickListener {
     public Button cancelButton, cameraSwitchButton, micButton, volumeButton, addContactButton;

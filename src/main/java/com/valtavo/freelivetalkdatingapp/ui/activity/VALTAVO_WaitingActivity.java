@@ -3,7 +3,6 @@ package com.valtavo.freelivetalkdatingapp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,12 +22,10 @@ import com.bumptech.glide.Glide;
 import app.ui.listener.WaitingAdFailedListener;
 import app.ui.listener.WaitingNativeAdLoadedListener;
 
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.valtavo.freelivetalkdatingapp.R;
 import com.valtavo.freelivetalkdatingapp.pojo.ChatUser;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 public class VALTAVO_WaitingActivity extends AppCompatActivity {
@@ -39,13 +36,9 @@ public class VALTAVO_WaitingActivity extends AppCompatActivity {
     public ChatUser receiverUser;
     public Handler handler = new Handler();
     public FrameLayout nativeAdsLayout;
-    public com.google.android.gms.ads.formats.UnifiedNativeAdView nativeAdView;
+    public UnifiedNativeAdView nativeAdView;
     public AdLoader adLoader;
     public InterstitialAd interstitialAd;
-
-    public VALTAVO_WaitingActivity() {
-        new ArrayList<>();
-    }
 
 
     @Override
@@ -105,11 +98,7 @@ public class VALTAVO_WaitingActivity extends AppCompatActivity {
 
                 if (MainActivity.fakeVideos.size() > 0) {
 
-                    int min = 0;
-                    int max =MainActivity.fakeVideos.size() - 1;
-
-                    Random randomNumber = new Random();
-                    int number = min + randomNumber.nextInt(max + 1 - min);
+                    int number = new Random().nextInt(MainActivity.fakeVideos.size());
                     Log.e("index", "" + number);
                     String videoLink = MainActivity.fakeVideos.get(number).getVideos();
 
@@ -164,29 +153,15 @@ public class VALTAVO_WaitingActivity extends AppCompatActivity {
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_icon));
 
-        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
-        videoOptionsBuilder.setStartMuted(false);
-        VideoOptions videoOptions = videoOptionsBuilder.build();
-
-        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-        adOptionsBuilder.setVideoOptions(videoOptions);
-        NativeAdOptions adOptions = adOptionsBuilder.build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build();
 
         // Build the native ad loader for the native ad unit.
-        String adUnitId = getString(R.string.native_ad_unit_id);
-        AdLoader.Builder builder = new AdLoader.Builder(this, adUnitId);
-
-        WaitingNativeAdLoadedListener nativeAdLoadedListener = new WaitingNativeAdLoadedListener(this);
-        builder.forUnifiedNativeAd(nativeAdLoadedListener);
-
-        WaitingAdFailedListener adFailedListener = new WaitingAdFailedListener(VALTAVO_WaitingActivity.this);
-        builder.withAdListener(adFailedListener);
-
-        builder.withNativeAdOptions(adOptions);
-
-        AdLoader loader = builder.build();
-
-        adLoader = loader;
+        adLoader = new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
+                .forUnifiedNativeAd(new WaitingNativeAdLoadedListener(this))
+                .withAdListener(new WaitingAdFailedListener(VALTAVO_WaitingActivity.this))
+                .withNativeAdOptions(adOptions)
+                .build();
         adLoader.loadAd(AdHelper.buildAdRequest(this));
     }
 
