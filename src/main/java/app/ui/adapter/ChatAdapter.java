@@ -54,57 +54,49 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 View view = inflater.inflate(R.layout.rv_chat_end, parent, false);
 
-                int id = R.id.tv_sent_message;
-                TextView textView = view.findViewById(id);
+                TextView textView = view.findViewById(R.id.tv_sent_message);
                 if (textView == null) {
                     throw new NullPointerException("Missing required view with ID: " + "tvSentMessage");
                 }
 
 
-                SplashBinding binding = new SplashBinding((ConstraintLayout) view, textView);
-                endTextBinding = binding;
+                endTextBinding = new SplashBinding((ConstraintLayout) view, textView);
                 return new EndTextViewHolder(endTextBinding.rootLayout);
             case 0:
                 inflater = LayoutInflater.from(parent.getContext());
                 view = inflater.inflate(R.layout.rv_chat_start, parent, false);
 
-                id = R.id.tv_received_message;
-                textView = view.findViewById(id);
+                textView = view.findViewById(R.id.tv_received_message);
                 if (textView == null) {
                     throw new NullPointerException("Missing required view with ID: " + "tvReceivedMessage");
                 }
 
 
-                ErrorBinding errorBinding = new ErrorBinding((ConstraintLayout) view, textView);
-                startTextBinding = errorBinding;
+                startTextBinding = new ErrorBinding((ConstraintLayout) view, textView);
                 return new StartTextViewHolder(startTextBinding.rootLayout);
             case 2:
                 inflater = LayoutInflater.from(parent.getContext());
                 view = inflater.inflate(R.layout.rv_chat_end_image, parent, false);
 
-                id = R.id.iv_sent_message;
-                ImageView imageView = view.findViewById(id);
+                ImageView imageView = view.findViewById(R.id.iv_sent_message);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: " + "ivSentMessage");
                 }
 
 
-                ImageDialogBinding imageDialogBinding = new ImageDialogBinding((ConstraintLayout) view, imageView);
-                endImageBinding = imageDialogBinding;
+                endImageBinding = new ImageDialogBinding((ConstraintLayout) view, imageView);
                 return new EndImageViewHolder(endImageBinding.rootLayout);
             case 3:
                 inflater = LayoutInflater.from(parent.getContext());
                 view = inflater.inflate(R.layout.rv_chat_start_image, parent, false);
 
-                id = R.id.iv_received_message;
-                imageView = view.findViewById(id);
+                imageView = view.findViewById(R.id.iv_received_message);
                 if (imageView == null) {
                     throw new NullPointerException("Missing required view with ID: " + "ivReceivedMessage");
                 }
 
 
-                ImageCardBinding imageCardBinding = new ImageCardBinding((ConstraintLayout) view, imageView);
-                startImageBinding = imageCardBinding;
+                startImageBinding = new ImageCardBinding((ConstraintLayout) view, imageView);
                 return new StartImageViewHolder(startImageBinding.rootLayout);
         }
     }

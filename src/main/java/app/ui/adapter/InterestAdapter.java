@@ -37,8 +37,7 @@ public class InterestAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.rv_interest, parent, false);
 
-        int id = R.id.tv_interest;
-        TextView textView = view.findViewById(id);
+        TextView textView = view.findViewById(R.id.tv_interest);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: " + "tvInterest");
         }

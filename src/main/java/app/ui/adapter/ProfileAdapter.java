@@ -43,29 +43,25 @@ public class ProfileAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.rv_profile, parent, false);
 
-        int id = R.id.iv_online;
-        ImageView ivOnline = view.findViewById(id);
+        ImageView ivOnline = view.findViewById(R.id.iv_online);
         if (ivOnline == null) {
             throw new NullPointerException("Missing required view with ID: " + "ivOnline");
         }
 
-        id = R.id.iv_profile_photo;
-        ImageView ivProfilePhoto = view.findViewById(id);
+        ImageView ivProfilePhoto = view.findViewById(R.id.iv_profile_photo);
         if (ivProfilePhoto == null) {
             throw new NullPointerException("Missing required view with ID: " + "ivProfilePhoto");
         }
 
 
 
-        id = R.id.tv_distance;
-        TextView tvDistance = view.findViewById(id);
+        TextView tvDistance = view.findViewById(R.id.tv_distance);
         if (tvDistance == null) {
             throw new NullPointerException("Missing required view with ID: " + "tvDistance");
         }
 
 
-        id = R.id.tv_name_age;
-        TextView tvNameAge = view.findViewById(id);
+        TextView tvNameAge = view.findViewById(R.id.tv_name_age);
         if (tvNameAge == null) {
             throw new NullPointerException("Missing required view with ID: " + "tvNameAge");
         }

@@ -37,36 +37,31 @@ public class UserAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.rv_user, parent, false);
 
-        int id = R.id.iv_profile_photo;
-        CircularImageView imageView = view.findViewById(id);
-        if (imageView == null) {
+        CircularImageView ivProfilePhoto = view.findViewById(R.id.iv_profile_photo);
+        if (ivProfilePhoto == null) {
             throw new NullPointerException("Missing required view with ID: " + "ivProfilePhoto");
         }
 
 
-        id = R.id.iv_status;
-        CircularImageView ivStatus = view.findViewById(id);
+        CircularImageView ivStatus = view.findViewById(R.id.iv_status);
         if (ivStatus == null) {
             throw new NullPointerException("Missing required view with ID: " + "ivStatus");
         }
 
 
-        id = R.id.message;
-        ImageView ivMessage = view.findViewById(id);
+        ImageView ivMessage = view.findViewById(R.id.message);
         if (ivMessage == null) {
             throw new NullPointerException("Missing required view with ID: " + "message");
         }
 
 
-        id = R.id.tv_chat_preview;
-        TextView tvChatPreview = view.findViewById(id);
+        TextView tvChatPreview = view.findViewById(R.id.tv_chat_preview);
         if (tvChatPreview == null) {
             throw new NullPointerException("Missing required view with ID: " + "tvChatPreview");
         }
 
 
-        id = R.id.tv_name;
-        TextView tvName = view.findViewById(id);
+        TextView tvName = view.findViewById(R.id.tv_name);
         if (tvName == null) {
             throw new NullPointerException("Missing required view with ID: " + "tvName");
         }
@@ -74,7 +69,7 @@ public class UserAdapter extends RecyclerView.Adapter {
 
         // UserViewHolder reads this field in its constructor, so it must be assigned before the
         // holder is created.
-        binding = new MatchCardBinding((ConstraintLayout) view, imageView, ivStatus, ivMessage, tvChatPreview, tvName);
+        binding = new MatchCardBinding((ConstraintLayout) view, ivProfilePhoto, ivStatus, ivMessage, tvChatPreview, tvName);
 
         return new UserViewHolder(binding.rootLayout);
     }
