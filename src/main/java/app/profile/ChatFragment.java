@@ -144,7 +144,7 @@ public class ChatFragment extends Fragment implements ItemClickListener {
                                         user.setId(document.getId());
                                         ChatUser chatUser = new ChatUser();
                                         chatUser.setUserId(documentSnapshot.getId());
-                                        chatUser.setOnline(user.getStatus());
+                                        chatUser.setStatus(user.getStatus());
                                         chatUser.setUserName(user.getName());
                                         chatUser.setLastMessage(chatDetails.getLastMessage());
                                         chatUser.setHasSeenLastMessage(chatDetails.isSeen());

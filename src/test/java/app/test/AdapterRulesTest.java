@@ -87,7 +87,7 @@ public class AdapterRulesTest extends AppTestBase {
         user.setUserName("Bob");
         user.setLastMessage(lastMessage);
         user.setHasSeenLastMessage(seen);
-        user.setOnline(status);
+        user.setStatus(status);
         return user;
     }
 

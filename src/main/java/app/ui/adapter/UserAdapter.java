@@ -85,7 +85,7 @@ public class UserAdapter extends RecyclerView.Adapter {
             viewHolder.unreadDot.setVisibility(View.INVISIBLE);
         }
         // Compares against the exact string "Online"; a null status throws.
-        if (chatUser.isOnline().equals("Online")) {
+        if (chatUser.getStatus().equals("Online")) {
             viewHolder.onlineDot.setBackgroundResource(R.drawable.ic_online_dot);
         } else {
             viewHolder.onlineDot.setBackgroundResource(0);

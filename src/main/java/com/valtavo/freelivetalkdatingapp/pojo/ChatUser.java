@@ -6,7 +6,7 @@ import java.io.Serializable;
  * One row of the chat list, and the other side of a conversation: who, and the last message.
  */
 public class ChatUser implements Serializable {
-    private String userId, userName, userProfilePhoto, lastMessage, online;
+    private String userId, userName, userProfilePhoto, lastMessage, status;
     private boolean hasSeenLastMessage;
 
     public String getUserId() { return userId; }
@@ -18,8 +18,8 @@ public class ChatUser implements Serializable {
     public String getLastMessage() { return lastMessage; }
     public void setLastMessage(String lastMessage) { this.lastMessage = lastMessage; }
     /** The user's status, "Online" when online. */
-    public String isOnline() { return online; }
-    public void setOnline(String online) { this.online = online; }
+    public String getStatus() { return status; }
+    public void setStatus(String status) { this.status = status; }
     public boolean isHasSeenLastMessage() { return hasSeenLastMessage; }
     public void setHasSeenLastMessage(boolean hasSeenLastMessage) { this.hasSeenLastMessage = hasSeenLastMessage; }
 }
