@@ -40,7 +40,6 @@ public class VALTAVO_WaitingActivity extends AppCompatActivity {
     public AdLoader adLoader;
     public InterstitialAd interstitialAd;
 
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
